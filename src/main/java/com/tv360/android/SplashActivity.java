@@ -1,0 +1,112 @@
+package com.tv360.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+
+import com.tv360.android.Interfaces.APIInterface;
+import com.tv360.android.Models.VersionControl;
+import com.tv360.android.REST.APIClient;
+import com.tv360.android.REST.Constant;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SplashActivity extends Activity {
+    String programID = null;
+    private APIInterface mApiInterface2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+
+        mApiInterface2 = APIClient.getClient(Constant.VERSION_CODE_URL).create(APIInterface.class);
+
+        getBaseUrl();
+
+        // The first timer routes after about one second whether or not the version request has
+        // answered, so the next screen may still see the earlier Constant.BASE_URL.
+        new CountDownTimer(1000, 999) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                Bundle bundle = getIntent().getExtras();
+                if (bundle != null) {
+                    // A "programId" extra opens the full-screen live stream instead of the main
+                    // page. With no extras, or a null id, the main page opens.
+                    programID = bundle.getString("programId", null);
+                }
+                if (programID == null) {
+                    startActivity(new Intent(SplashActivity.this, MainPage.class));
+                    finish();
+                } else {
+                    startActivity(new Intent(SplashActivity.this, LiveStreamFullScreen.class).putExtra("COME_FROM", true));
+                    finish();
+                }
+            }
+
+        }.start();
+
+    }
+
+    /**
+     * Asks the version endpoint with the fixed argument "7". Only a successful response with a
+     * non-empty data list changes Constant.BASE_URL, and it takes the first entry. A failure or an
+     * empty list leaves the URL unchanged and starts no further timer.
+     */
+    private void getBaseUrl() {
+        Call<VersionControl> callVersion = mApiInterface2.getVersionNumber("7");
+        callVersion.enqueue(new Callback<VersionControl>() {
+            @Override
+            public void onResponse(Call<VersionControl> call, Response<VersionControl> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
+                        Constant.BASE_URL = response.body().getData().get(0).getBaseurl();
+                        call.cancel();
+                        startMain();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<VersionControl> call, Throwable t) {
+            }
+        });
+    }
+
+    private void startMain() {
+
+        // Same routing as the timer in onCreate. This one starts only after a base URL has been
+        // stored.
+        new CountDownTimer(1000, 999) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                Bundle bundle = getIntent().getExtras();
+                if (bundle != null) {
+                    programID = bundle.getString("programId", null);
+                }
+                if (programID == null) {
+                    startActivity(new Intent(SplashActivity.this, MainPage.class));
+                    finish();
+                } else {
+                    startActivity(new Intent(SplashActivity.this, LiveStreamFullScreen.class).putExtra("COME_FROM", true));
+                    finish();
+                }
+            }
+
+        }.start();
+
+    }
+}

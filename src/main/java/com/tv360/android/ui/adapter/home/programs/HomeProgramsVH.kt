@@ -1,0 +1,43 @@
+package com.tv360.android.ui.adapter.home.programs
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.tv360.android.databinding.ItemHomeProgramsBinding
+import com.tv360.android.model.home.Program
+import com.tv360.android.utils.downloadUrl
+import com.tv360.android.utils.placeHolderProgressBar
+
+class HomeProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.ViewHolder(binding.root) {
+    @SuppressLint("SetTextI18n")
+    fun bind(programList: Program, onClickListener: (Program) -> Unit) {
+        binding.txtHomeProgramsDate.text = programList.startDate
+        binding.txtHomeProgramsProgram.text = programList.program
+        // Both null and empty programmer fall back to the label "360".
+        binding.txtHomeProgramsProgrammer.text = if (!programList.programmer.isNullOrEmpty()) programList.programmer else "360"
+        binding.imgHomeProgramsProgrammer.downloadUrl(
+            programList.photo2,
+            binding.root.context.placeHolderProgressBar()
+        )
+        // The start-date card is always hidden here, so the date text set above is never shown.
+        binding.cvStartDate.visibility = View.GONE
+
+
+        // A null hexCode leaves text and stroke colours untouched, so a recycled view may keep the
+        // previous item's colours.
+        if (programList.hexCode != null) {
+            try {
+                binding.txtHomeProgramsProgram.setTextColor(Color.parseColor(programList.hexCode))
+                binding.cvHomePrograms.strokeColor = Color.parseColor(programList.hexCode)
+            } catch (exception: IllegalArgumentException) {
+                binding.cvHomePrograms.strokeColor = Color.parseColor("#000000")
+                binding.txtHomeProgramsProgram.setTextColor(Color.parseColor("#000000"))
+            }
+        }
+
+        binding.root.setOnClickListener {
+            onClickListener.invoke(programList)
+        }
+    }
+}

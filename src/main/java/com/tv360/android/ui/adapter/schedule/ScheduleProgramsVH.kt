@@ -1,0 +1,41 @@
+package com.tv360.android.ui.adapter.schedule
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.tv360.android.databinding.ItemHomeProgramsBinding
+import com.tv360.android.model.schedule.DayOfStream
+import com.tv360.android.utils.downloadUrl
+import com.tv360.android.utils.placeHolderProgressBar
+
+class ScheduleProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.ViewHolder(binding.root) {
+    fun bind(programList: DayOfStream, onClickListener: (DayOfStream) -> Unit) {
+        binding.txtStartDate.text = programList.startTime
+        binding.txtHomeProgramsProgram.text = programList.title
+        binding.txtHomeProgramsProgrammer.text =
+            programList.programmer?.takeIf { it.isNotEmpty() } ?: "360"
+
+        binding.imgHomeProgramsProgrammer.downloadUrl(
+            programList.photo2,
+            placeHolderProgressBar(binding.root.context)
+        )
+
+        // Visibility is reset on every bind so a recycled view always shows the start date card.
+        binding.cvStartDate.visibility = View.VISIBLE
+
+        // With a null hexCode no colors are set here, so a recycled view keeps the colors of its
+        // previous item.
+        programList.hexCode?.let { hex ->
+            try {
+                binding.cvStartDate.setCardBackgroundColor(Color.parseColor(hex))
+                binding.txtHomeProgramsProgram.setTextColor(Color.parseColor(hex))
+                binding.cvHomePrograms.strokeColor = Color.parseColor(hex)
+            } catch (e: IllegalArgumentException) {
+                binding.cvHomePrograms.strokeColor = Color.parseColor("#000000")
+                binding.txtHomeProgramsProgram.setTextColor(Color.parseColor("#000000"))
+            }
+        }
+
+        binding.root.setOnClickListener { onClickListener(programList) }
+    }
+}

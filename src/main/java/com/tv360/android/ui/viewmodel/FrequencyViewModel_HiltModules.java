@@ -1,0 +1,46 @@
+package com.tv360.android.ui.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class FrequencyViewModel_HiltModules {
+  private FrequencyViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts FrequencyViewModel into the ViewModel map. The key is the class, looked up lazily by
+     * its fully qualified name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FrequencyViewModel.class)
+    public abstract ViewModel binds(FrequencyViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a true entry under the same key, marking FrequencyViewModel as injectable. The value
+     * itself is never varied.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FrequencyViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.tv360.android.usecase
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+import com.tv360.android.model.log.LogRequest
+import com.tv360.android.repo.LogRepository
+import javax.inject.Inject
+
+class LogUseCase @Inject constructor(
+    private val logRepository: LogRepository,
+    private val context: Context
+) {
+    /**
+     * Reading ANDROID_ID triggers the HardwareIds lint check, which this annotation silences.
+     */
+    @SuppressLint("HardwareIds")
+    suspend fun sendLog(active: Boolean): Result<Unit> {
+        // A null ANDROID_ID is replaced by "unknown_device", so the request always carries a
+        // device id.
+        val deviceId = Settings.Secure.getString(
+            context.contentResolver,
+            Settings.Secure.ANDROID_ID
+        ) ?: "unknown_device"
+        // appId and mediaTypeId are fixed strings; only deviceId and active vary per call.
+        val request = LogRequest(
+            appId = "1",
+            deviceId = deviceId,
+            mediaTypeId = "7",
+            active = active
+        )
+        return logRepository.sendLog(request)
+    }
+}

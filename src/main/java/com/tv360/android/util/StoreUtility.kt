@@ -1,0 +1,46 @@
+package com.tv360.android.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+object StoreUtility {
+  fun startAppStore(context: Context) {
+    // Play installs go to the Play listing; otherwise Huawei's market app is preferred when
+    // launchable, falling back to the AppGallery web page.
+    if (checkInstallerPlayStore(context)) {
+      startBrowserIntent("https://play.google.com/store/apps/details?id=com.tv360.android", context)
+    } else if (context.packageManager.getLaunchIntentForPackage(
+        "com.huawei.appmarket"
+      ) != null) {
+      val intent =
+        Intent(
+          Intent.ACTION_VIEW,
+          Uri.parse("appmarket://details?id=" + context.packageName),
+        )
+      // The activity is started from a plain Context, which may not be an Activity, so NEW_TASK is
+      // required for that start to be allowed.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+      context.startActivity(intent)
+    } else {
+      startBrowserIntent("https://appgallery.huawei.com/app/C109284673", context)
+    }
+  }
+
+  fun checkInstallerPlayStore(context: Context): Boolean {
+    val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
+
+    // Installed from Google Play when the recorded installer is the Play Store package
+    return installerPackageName == "com.android.vending"
+  }
+
+  /**
+   * Unlike the Huawei branch, no NEW_TASK flag is added, so callers should pass an Activity
+   * context.
+   */
+  fun startBrowserIntent(path: String, context: Context) {
+    val i = Intent(Intent.ACTION_VIEW)
+    i.data = Uri.parse(path)
+    context.startActivity(i)
+  }
+}
