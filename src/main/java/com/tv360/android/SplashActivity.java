@@ -6,9 +6,11 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import com.tv360.android.Interfaces.APIInterface;
-import com.tv360.android.Models.VersionControl;
 import com.tv360.android.REST.APIClient;
 import com.tv360.android.REST.Constant;
+import com.tv360.android.model.appversion.VersionResponse;
+import com.tv360.android.ui.activity.FullScreenActivity;
+import com.tv360.android.view.MainPage;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,7 +49,7 @@ public class SplashActivity extends Activity {
                     startActivity(new Intent(SplashActivity.this, MainPage.class));
                     finish();
                 } else {
-                    startActivity(new Intent(SplashActivity.this, LiveStreamFullScreen.class).putExtra("COME_FROM", true));
+                    startActivity(new Intent(SplashActivity.this, FullScreenActivity.class).putExtra("VIDEO_URL", App.LIVE_STREAM_URL).putExtra("COME_FROM", true));
                     finish();
                 }
             }
@@ -62,10 +64,10 @@ public class SplashActivity extends Activity {
      * empty list leaves the URL unchanged and starts no further timer.
      */
     private void getBaseUrl() {
-        Call<VersionControl> callVersion = mApiInterface2.getVersionNumber("7");
-        callVersion.enqueue(new Callback<VersionControl>() {
+        Call<VersionResponse> callVersion = mApiInterface2.getVersionNumber("7");
+        callVersion.enqueue(new Callback<VersionResponse>() {
             @Override
-            public void onResponse(Call<VersionControl> call, Response<VersionControl> response) {
+            public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
                         Constant.BASE_URL = response.body().getData().get(0).getBaseurl();
@@ -76,7 +78,7 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public void onFailure(Call<VersionControl> call, Throwable t) {
+            public void onFailure(Call<VersionResponse> call, Throwable t) {
             }
         });
     }
@@ -101,7 +103,7 @@ public class SplashActivity extends Activity {
                     startActivity(new Intent(SplashActivity.this, MainPage.class));
                     finish();
                 } else {
-                    startActivity(new Intent(SplashActivity.this, LiveStreamFullScreen.class).putExtra("COME_FROM", true));
+                    startActivity(new Intent(SplashActivity.this, FullScreenActivity.class).putExtra("VIDEO_URL", App.LIVE_STREAM_URL).putExtra("COME_FROM", true));
                     finish();
                 }
             }

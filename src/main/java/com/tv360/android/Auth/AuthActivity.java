@@ -8,13 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.tv360.android.App;
 import com.tv360.android.LeftMenu.About;
 import com.tv360.android.LeftMenu.Contact;
 import com.tv360.android.LeftMenu.Frequency;
 import com.tv360.android.LeftMenu.StreamingList;
 import com.tv360.android.Programs.ProgramsMain;
 import com.tv360.android.R;
-import com.tv360.android.view.LiveStreamFullScreen;
+import com.tv360.android.ui.activity.FullScreenActivity;
 
 /**
  * Fragment that inflates the left menu layout and starts one activity per menu row. Despite the
@@ -38,7 +39,8 @@ public class AuthActivity extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
         view.findViewById(R.id.ll_goLiveStream_left).setOnClickListener(view -> {
-            Intent intent = new Intent(getActivity(), LiveStreamFullScreen.class);
+            Intent intent = new Intent(getActivity(), FullScreenActivity.class);
+            intent.putExtra("VIDEO_URL", App.LIVE_STREAM_URL);
             startActivity(intent);
         });
 

@@ -1,16 +1,16 @@
 package com.tv360.android.Interfaces;
 
-import com.tv360.android.Models.AboutRoot;
-import com.tv360.android.Models.FrequencyModel;
 import com.tv360.android.Models.HomeModel;
 import com.tv360.android.Models.LiveStreamModel;
-import com.tv360.android.Models.LogRequest;
 import com.tv360.android.Models.News;
 import com.tv360.android.Models.PodcastVideoModel;
-import com.tv360.android.Models.ProgramListModel;
-import com.tv360.android.Models.ProgramsModelRoot;
-import com.tv360.android.Models.VersionControl;
 import com.tv360.android.Models.VideoList;
+import com.tv360.android.model.appversion.VersionResponse;
+import com.tv360.android.model.info.about.AboutResponse;
+import com.tv360.android.model.info.frequency.FrequencyResponse;
+import com.tv360.android.model.log.LogRequest;
+import com.tv360.android.model.programs.ProgramsResponse;
+import com.tv360.android.model.schedule.ScheduleResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -28,10 +28,10 @@ public interface APIInterface {
     Call<HomeModel> getHomePage();
 
     @GET("ProgramCat")
-    Call<ProgramsModelRoot> getPrograms();
+    Call<ProgramsResponse> getPrograms();
 
     @GET("ProgramList_v2")
-    Call<ProgramListModel> getProgramList();
+    Call<ScheduleResponse> getProgramList();
 
     @GET("LiveStream")
     Call<LiveStreamModel> getLiveStream();
@@ -55,17 +55,17 @@ public interface APIInterface {
     Call<PodcastVideoModel> getPodcastPage(@Query("id") int id, @Query("page") int pageNumber, @Query("count") int count);
 
     @GET("About")
-    Call<AboutRoot> getAboutList();
+    Call<AboutResponse> getAboutList();
 
     @GET("Frequency")
-    Call<FrequencyModel> getAboutFrequency();
+    Call<FrequencyResponse> getAboutFrequency();
 
     /**
      * The id is sent as a string query parameter. Unlike the other endpoints, this path names a
      * file with an extension.
      */
     @GET("SitesVersionForAndroid.asp")
-    Call<VersionControl> getVersionNumber(@Query("id") String id);
+    Call<VersionResponse> getVersionNumber(@Query("id") String id);
 
     @GET("News")
     Call<News> getNewsSlider();

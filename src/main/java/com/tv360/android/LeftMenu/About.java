@@ -10,10 +10,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tv360.android.Interfaces.APIInterface;
-import com.tv360.android.Models.AboutRoot;
 import com.tv360.android.R;
 import com.tv360.android.REST.APIClient;
 import com.tv360.android.REST.Constant;
+import com.tv360.android.model.info.about.AboutResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -51,10 +51,10 @@ public class About extends Activity {
         // Hidden at the start of each request so a retry from the error screen clears the old
         // failure view.
         mRl_errorScreen.setVisibility(View.GONE);
-        Call<AboutRoot> call = mApiInterface.getAboutList();
-        call.enqueue(new Callback<AboutRoot>() {
+        Call<AboutResponse> call = mApiInterface.getAboutList();
+        call.enqueue(new Callback<AboutResponse>() {
             @Override
-            public void onResponse(Call<AboutRoot> call, Response<AboutRoot> response) {
+            public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
                 // A null body (for example on an HTTP error status) does nothing: the progress bar
                 // keeps spinning and no error screen appears.
                 if (response.body() != null) {
@@ -74,7 +74,7 @@ public class About extends Activity {
             }
 
             @Override
-            public void onFailure(Call<AboutRoot> call, Throwable t) {
+            public void onFailure(Call<AboutResponse> call, Throwable t) {
                 t.printStackTrace();
                 mPb_loading.setVisibility(View.GONE);
                 mRl_errorScreen.setVisibility(View.VISIBLE);

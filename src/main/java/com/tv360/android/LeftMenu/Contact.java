@@ -10,10 +10,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tv360.android.Interfaces.APIInterface;
-import com.tv360.android.Models.AboutRoot;
 import com.tv360.android.R;
 import com.tv360.android.REST.APIClient;
 import com.tv360.android.REST.Constant;
+import com.tv360.android.model.info.about.AboutResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,10 +49,10 @@ public class Contact extends Activity {
     private void getAbout() {
         // Hidden at the start of each request so a retry clears the previous error screen.
         mRl_errorScreen.setVisibility(View.GONE);
-        Call<AboutRoot> call = mApiInterface.getAboutList();
-        call.enqueue(new Callback<AboutRoot>() {
+        Call<AboutResponse> call = mApiInterface.getAboutList();
+        call.enqueue(new Callback<AboutResponse>() {
             @Override
-            public void onResponse(Call<AboutRoot> call, Response<AboutRoot> response) {
+            public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
                 // A null body does nothing, so the progress bar stays visible and no error screen
                 // is shown.
                 if (response.body() != null) {
@@ -72,7 +72,7 @@ public class Contact extends Activity {
             }
 
             @Override
-            public void onFailure(Call<AboutRoot> call, Throwable t) {
+            public void onFailure(Call<AboutResponse> call, Throwable t) {
                 t.printStackTrace();
                 mPb_loading.setVisibility(View.GONE);
                 mRl_errorScreen.setVisibility(View.VISIBLE);

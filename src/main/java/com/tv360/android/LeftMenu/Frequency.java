@@ -10,10 +10,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tv360.android.Interfaces.APIInterface;
-import com.tv360.android.Models.FrequencyModel;
 import com.tv360.android.R;
 import com.tv360.android.REST.APIClient;
 import com.tv360.android.REST.Constant;
+import com.tv360.android.model.info.frequency.FrequencyResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,10 +49,10 @@ public class Frequency extends Activity {
         // Cleared on each attempt so a retry removes the previous failure screen.
         mRl_errorScreen.setVisibility(View.GONE);
         // This screen reuses the about layout ids but calls getAboutFrequency.
-        Call<FrequencyModel> call = mApiInterface.getAboutFrequency();
-        call.enqueue(new Callback<FrequencyModel>() {
+        Call<FrequencyResponse> call = mApiInterface.getAboutFrequency();
+        call.enqueue(new Callback<FrequencyResponse>() {
             @Override
-            public void onResponse(Call<FrequencyModel> call, Response<FrequencyModel> response) {
+            public void onResponse(Call<FrequencyResponse> call, Response<FrequencyResponse> response) {
                 // A null body leaves the progress bar showing and gives no error feedback.
                 if (response.body() != null) {
                     mPb_loading.setVisibility(View.GONE);
@@ -72,7 +72,7 @@ public class Frequency extends Activity {
             }
 
             @Override
-            public void onFailure(Call<FrequencyModel> call, Throwable t) {
+            public void onFailure(Call<FrequencyResponse> call, Throwable t) {
                 t.printStackTrace();
                 mPb_loading.setVisibility(View.GONE);
                 mRl_errorScreen.setVisibility(View.VISIBLE);

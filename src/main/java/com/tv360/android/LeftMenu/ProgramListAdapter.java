@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.tv360.android.Models.ProgramListModel;
 import com.tv360.android.Programs.ProgramsMain;
 import com.tv360.android.R;
+import com.tv360.android.model.schedule.DayOfStream;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists one day's programmes; tapping a row opens ProgramsMain with that programme's id.
  */
 public class ProgramListAdapter extends RecyclerView.Adapter {
-    private ArrayList<ProgramListModel.DayOfStream> showarrayList;
+    private ArrayList<DayOfStream> showarrayList;
     private Context context;
     private View vRoot;
     private LayoutInflater inflater;
@@ -30,7 +30,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter {
     /**
      * The list is held by reference, not copied, and may be null; getItemCount then reports 0.
      */
-    public ProgramListAdapter(ArrayList<ProgramListModel.DayOfStream> results, Context c) {
+    public ProgramListAdapter(ArrayList<DayOfStream> results, Context c) {
         super();
         this.showarrayList = results;
         this.context = c;
@@ -71,7 +71,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final ProgramListModel.DayOfStream data = showarrayList.get(position);
+        final DayOfStream data = showarrayList.get(position);
 
         ((ViewHolder) holder).mTv_programer.setText(data.getProgrammer());
         ((ViewHolder) holder).mTv_program.setText(data.getTitle());

@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.tv360.android.Interfaces.APIInterface;
-import com.tv360.android.Models.ProgramListModel;
 import com.tv360.android.R;
 import com.tv360.android.REST.APIClient;
 import com.tv360.android.REST.Constant;
+import com.tv360.android.model.schedule.Data;
+import com.tv360.android.model.schedule.DayOfStream;
+import com.tv360.android.model.schedule.ScheduleResponse;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -31,14 +34,14 @@ public class StreamingList extends Activity {
     private TabLayout mTabLayout;
     private ProgramListAdapter mAdapter;
     private RecyclerView mRec_ProgramList;
-    private ArrayList<ProgramListModel.Datum> mList;
-    private ArrayList<ProgramListModel.DayOfStream> mDay0;
-    private ArrayList<ProgramListModel.DayOfStream> mDay1;
-    private ArrayList<ProgramListModel.DayOfStream> mDay2;
-    private ArrayList<ProgramListModel.DayOfStream> mDay3;
-    private ArrayList<ProgramListModel.DayOfStream> mDay4;
-    private ArrayList<ProgramListModel.DayOfStream> mDay5;
-    private ArrayList<ProgramListModel.DayOfStream> mDay6 = null;
+    private List<Data> mList;
+    private ArrayList<DayOfStream> mDay0;
+    private ArrayList<DayOfStream> mDay1;
+    private ArrayList<DayOfStream> mDay2;
+    private ArrayList<DayOfStream> mDay3;
+    private ArrayList<DayOfStream> mDay4;
+    private ArrayList<DayOfStream> mDay5;
+    private ArrayList<DayOfStream> mDay6 = null;
     private ProgressBar mPb_programList;
     private RelativeLayout mRl_errorScreen;
     private TextView mTv_empty_list;
@@ -119,7 +122,7 @@ public class StreamingList extends Activity {
         getProgramList();
     }
 
-    public void checkEmptyList(ArrayList<ProgramListModel.DayOfStream> dayOfStreams) {
+    public void checkEmptyList(ArrayList<DayOfStream> dayOfStreams) {
         // The list must not be null; a null list throws here.
         if (dayOfStreams.size() == 0) {
             mTv_empty_list.setVisibility(View.VISIBLE);
@@ -133,10 +136,10 @@ public class StreamingList extends Activity {
         // processed.
         mPb_programList.setVisibility(View.VISIBLE);
         mRl_errorScreen.setVisibility(View.GONE);
-        Call<ProgramListModel> call = mApiInterface.getProgramList();
-        call.enqueue(new Callback<ProgramListModel>() {
+        Call<ScheduleResponse> call = mApiInterface.getProgramList();
+        call.enqueue(new Callback<ScheduleResponse>() {
             @Override
-            public void onResponse(Call<ProgramListModel> call, Response<ProgramListModel> response) {
+            public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
                 // An unsuccessful HTTP status leaves the spinner on, shows no error screen and
                 // keeps isLoaded false, so tabs stay inactive.
                 if (response.isSuccessful()) {
@@ -197,7 +200,7 @@ public class StreamingList extends Activity {
             }
 
             @Override
-            public void onFailure(Call<ProgramListModel> call, Throwable t) {
+            public void onFailure(Call<ScheduleResponse> call, Throwable t) {
                 mPb_programList.setVisibility(View.GONE);
                 mRl_errorScreen.setVisibility(View.VISIBLE);
             }
@@ -208,7 +211,7 @@ public class StreamingList extends Activity {
      * Builds a new adapter and layout manager on each tab switch. The notify call after setAdapter
      * only asks the new adapter to redraw.
      */
-    public void updateData(ArrayList<ProgramListModel.DayOfStream> day) {
+    public void updateData(ArrayList<DayOfStream> day) {
         mAdapter = new ProgramListAdapter(day, StreamingList.this);
         mRec_ProgramList.setLayoutManager(new LinearLayoutManager(StreamingList.this));
         mRec_ProgramList.setAdapter(mAdapter);

@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tv360.android.Interfaces.APIInterface;
 import com.tv360.android.Models.PodcastVideoModel;
-import com.tv360.android.Models.ProgramsModelRoot;
 import com.tv360.android.R;
 import com.tv360.android.REST.APIClient;
 import com.tv360.android.REST.Constant;
+import com.tv360.android.model.programs.ProgramsResponse;
 import com.tv360.android.view.Videos;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class ProgramsMain extends Activity {
     private ProgramsPodcastAdapter mPodcastAdapter;
 
     private int selectedTagID = 0;
-    private ProgramsModelRoot mProgramsModelRoot;
+    private ProgramsResponse mProgramsModelRoot;
     private String mCategoryID = null,mProgramID = null;
 
     private APIInterface apiInterface;
@@ -151,9 +151,9 @@ public class ProgramsMain extends Activity {
      */
     private void getProgramsData(String category,String program){
         mPb_programsLoading.setVisibility(View.VISIBLE);
-        apiInterface.getPrograms().enqueue(new Callback<ProgramsModelRoot>() {
+        apiInterface.getPrograms().enqueue(new Callback<ProgramsResponse>() {
             @Override
-            public void onResponse(Call<ProgramsModelRoot> call, final Response<ProgramsModelRoot> response) {
+            public void onResponse(Call<ProgramsResponse> call, final Response<ProgramsResponse> response) {
                 mPb_programsLoading.setVisibility(View.GONE);
 
 
@@ -320,7 +320,7 @@ public class ProgramsMain extends Activity {
             }
 
             @Override
-            public void onFailure(Call<ProgramsModelRoot> call, Throwable t) {
+            public void onFailure(Call<ProgramsResponse> call, Throwable t) {
                 mPb_programsLoading.setVisibility(View.GONE);
 
                 Toast.makeText(ProgramsMain.this,"Bir hata oluştu. Hata Kodu: ProgramsMain-0.1",Toast.LENGTH_SHORT).show();

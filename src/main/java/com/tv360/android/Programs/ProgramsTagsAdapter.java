@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tv360.android.Models.ProgramsModelRoot;
 import com.tv360.android.R;
+import com.tv360.android.model.programs.Data;
 
-import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Horizontal tag strip where one tag at a time is highlighted; row_index holds the selected
@@ -22,7 +22,7 @@ import java.util.Collections;
  */
 public class ProgramsTagsAdapter extends RecyclerView.Adapter {
 
-    private ArrayList<ProgramsModelRoot.ProgramsModel> arrayList;
+    private List<Data> arrayList;
     private LayoutInflater inflater;
     private Context context;
     private View vRoot;
@@ -41,7 +41,7 @@ public class ProgramsTagsAdapter extends RecyclerView.Adapter {
 
     }
 
-    public ProgramsTagsAdapter(ArrayList<ProgramsModelRoot.ProgramsModel> arrayList, Context context){
+    public ProgramsTagsAdapter(List<Data> arrayList, Context context){
         // Moves the requested tag to the first position
         if (ProgramsMain.isNeedSwapData){
             // Swaps in place on the caller's list, so the caller sees the reordered order too;
@@ -82,7 +82,7 @@ public class ProgramsTagsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        ProgramsModelRoot.ProgramsModel existingItem = arrayList.get(position);
+        Data existingItem = arrayList.get(position);
 
         ViewHolder myViewHolder = (ViewHolder) holder;
 

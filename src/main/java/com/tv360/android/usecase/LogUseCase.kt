@@ -22,12 +22,12 @@ class LogUseCase @Inject constructor(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
         ) ?: "unknown_device"
-        // appId and mediaTypeId are fixed strings; only deviceId and active vary per call.
+        // operatingSystem and applicationId are fixed strings; only userId and isIn vary per call.
         val request = LogRequest(
-            appId = "1",
-            deviceId = deviceId,
-            mediaTypeId = "7",
-            active = active
+            operatingSystem = "1",
+            userId = deviceId,
+            applicationId = "7",
+            isIn = active
         )
         return logRepository.sendLog(request)
     }

@@ -22,17 +22,19 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTabHost;
 
+import com.tv360.android.App;
 import com.tv360.android.Auth.AuthActivity;
 import com.tv360.android.EventBus.GlobalEvents;
 import com.tv360.android.HomePage.HomePage;
 import com.tv360.android.Interfaces.APIInterface;
-import com.tv360.android.Models.LogRequest;
-import com.tv360.android.Models.VersionControl;
 import com.tv360.android.NewsPage.NewsPage;
 import com.tv360.android.R;
 import com.tv360.android.REST.APIClient;
 import com.tv360.android.REST.Constant;
 import com.tv360.android.VideosPage.VideosPageActivity;
+import com.tv360.android.model.appversion.VersionResponse;
+import com.tv360.android.model.log.LogRequest;
+import com.tv360.android.ui.activity.FullScreenActivity;
 import com.tv360.android.util.StoreUtility;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,7 +61,7 @@ public class MainPage extends FragmentActivity {
         mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
         main_logo = (RelativeLayout) findViewById(R.id.main_logo);
         mApiInterface2 = APIClient.getClient(Constant.VERSION_CODE_URL).create(APIInterface.class);
-        mApiInterfaceForLog = APIClient.logRetrofit("https://log.example/").create(APIInterface.class);
+        mApiInterfaceForLog = APIClient.logRetrofit(Constant.BASE_URL_LOG).create(APIInterface.class);
 
 
         // setup must run before any addTab call, and the tab content goes into the realtabcontent
@@ -101,7 +103,7 @@ public class MainPage extends FragmentActivity {
 
         findViewById(R.id.rl_goLiveFullMode).setOnClickListener(view -> {
 
-            startActivity(new Intent(MainPage.this, LiveStreamFullScreen.class));
+            startActivity(new Intent(MainPage.this, FullScreenActivity.class).putExtra("VIDEO_URL", App.LIVE_STREAM_URL));
 
         });
 
@@ -276,9 +278,9 @@ public class MainPage extends FragmentActivity {
         // With no active connection, no version check is made; a non-cancellable dialog offers
         // only an exit that ends the process.
         if (isNetworkAvailable(this)) {
-            mApiInterface2.getVersionNumber("7").enqueue(new Callback<VersionControl>() {
+            mApiInterface2.getVersionNumber("7").enqueue(new Callback<VersionResponse>() {
                 @Override
-                public void onResponse(Call<VersionControl> call, Response<VersionControl> response) {
+                public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
 
 
                     // A response with no body, or a failed call, shows nothing and leaves the app
@@ -382,7 +384,7 @@ public class MainPage extends FragmentActivity {
                 }
 
                 @Override
-                public void onFailure(Call<VersionControl> call, Throwable t) {
+                public void onFailure(Call<VersionResponse> call, Throwable t) {
                 }
             });
         } else {

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.tv360.android.App;
 import com.tv360.android.R;
+import com.tv360.android.ui.activity.FullScreenActivity;
 import com.tv360.android.util.Utility;
 
 public class SplashActivity extends Activity {
@@ -44,7 +46,7 @@ public class SplashActivity extends Activity {
                     // Finishing keeps the splash screen off the back stack.
                     SplashActivity.this.finish();
                 } else {
-                    startActivity(new Intent(SplashActivity.this, LiveStreamFullScreen.class).putExtra("COME_FROM", true));
+                    startActivity(new Intent(SplashActivity.this, FullScreenActivity.class).putExtra("VIDEO_URL", App.LIVE_STREAM_URL).putExtra("COME_FROM", true));
                     SplashActivity.this.finish();
                 }
 

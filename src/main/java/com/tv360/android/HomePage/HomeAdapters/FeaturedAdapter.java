@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.tv360.android.Models.HomeModel;
-import com.tv360.android.Programs.FullScreenVideo;
 import com.tv360.android.R;
+import com.tv360.android.ui.activity.FullScreenActivity;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -109,7 +109,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
                 // as the extra.
                 String video = streaming.getVideo();
 
-                Intent intent = new Intent(context, FullScreenVideo.class);
+                Intent intent = new Intent(context, FullScreenActivity.class);
                 intent.putExtra("VIDEO_URL", video);
                 // If context is not an Activity, Android needs FLAG_ACTIVITY_NEW_TASK for this
                 // call.

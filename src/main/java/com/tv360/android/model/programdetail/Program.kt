@@ -16,3 +16,13 @@ data class Program(
     val title: String?,
     val video: String?
 )
+
+/**
+ * Keeps the text before the first "-" or "|", trimmed; empty when title is null.
+ */
+val Program.displayTitle: String
+    get() = title?.split("-", "|")?.getOrNull(0)?.trim() ?: ""
+
+// "yyyy-MM-ddT..." becomes "dd.MM.yyyy"
+val Program.displayDate: String
+    get() = dateTime?.substringBefore("T")?.split("-")?.reversed()?.joinToString(".") ?: ""

@@ -176,7 +176,9 @@ class FullScreenActivity : AppCompatActivity() {
     private fun exitPictureInPictureMode() {
         // On versions below S this method does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            this.exitPictureInPictureMode()
+            // Bu etkinliğin görevi öne getirilir, böylece pencere tam ekrana döner
+            val am = getSystemService(ACTIVITY_SERVICE) as ActivityManager
+            am.appTasks.firstOrNull { it.taskInfo.taskId == taskId }?.moveToFront()
         }
     }
 

@@ -92,7 +92,7 @@ class HomeFragment :
                             isLoading = state.isLoading,
                             error = state.error,
 
-                            recyclerView = binding.rvHome,
+                            contentView = binding.rvHome,
                             progressBar = binding.pbHome,
                             swipeRefreshLayout =
                                 binding.swipeRefreshLayout,

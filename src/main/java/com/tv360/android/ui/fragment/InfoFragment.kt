@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InfoFragment : BindingFragment<FragmentInfoBinding>(FragmentInfoBinding::inflate) {
+class InfoFragment : Hilt_InfoFragment<FragmentInfoBinding>(FragmentInfoBinding::inflate) {
 
     private val args: InfoFragmentArgs by navArgs()
 

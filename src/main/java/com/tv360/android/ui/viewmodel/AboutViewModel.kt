@@ -28,14 +28,13 @@ class AboutViewModel @Inject constructor(
             getAboutUC()
                 .onSuccess { res ->
                     val data = res.data.firstOrNull()
-                    // Takes only the first entry; an empty list leaves aboutHtml and contactHtml
-                    // null.
+                    // Takes only the first entry; an empty list leaves about and contact null.
                     _uiState.update { old ->
                         old.copy(
                             isLoading = false,
-                            aboutHtml = data?.about,
-                            contactHtml = data?.contact,
-                            frekansHtml = "",
+                            about = data?.about,
+                            contact = data?.contact,
+                            frequency = "",
                             error = null
                         )
                     }

@@ -28,13 +28,13 @@ class FrequencyViewModel @Inject constructor(
             getFrequencyUC()
                 .onSuccess { res ->
                     val data = res.data.firstOrNull()
-                    // Only the first entry is used; with an empty list frekansHtml becomes null.
+                    // Only the first entry is used; with an empty list frequency becomes null.
                     _uiState.update { old ->
                         old.copy(
                             isLoading = false,
-                            aboutHtml = "",
-                            contactHtml = "",
-                            frekansHtml = data?.frekanslar,
+                            about = "",
+                            contact = "",
+                            frequency = data?.frekanslar,
                             error = null
                         )
                     }

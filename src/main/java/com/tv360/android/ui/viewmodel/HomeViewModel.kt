@@ -39,8 +39,8 @@ class HomeViewModel @Inject constructor(
                         it.copy(
                             isLoading = false,
                             liveStream = home.data.liveStream,
-                            yayinAkisi = home.data.yayinAkisi,
-                            program = home.data.program,
+                            schedule = home.data.yayinAkisi,
+                            programs = home.data.program,
                             error = null
                         )
                     }
@@ -57,7 +57,7 @@ class HomeViewModel @Inject constructor(
                         else -> "Bir sorun oluştu, lütfen daha sonra tekrar deneyin."
                     }
 
-                    // On failure the previously loaded liveStream, yayinAkisi and program stay in
+                    // On failure the previously loaded liveStream, schedule and programs stay in
                     // state; only error and isLoading change.
                     _uiState.update {
                         it.copy(isLoading = false, error = message)

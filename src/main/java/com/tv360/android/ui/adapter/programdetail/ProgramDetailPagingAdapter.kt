@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.tv360.android.databinding.ItemProgramVideoBinding
 import com.tv360.android.model.programdetail.Program
-import com.tv360.android.model.programdetail.getDisplayDate
-import com.tv360.android.model.programdetail.getDisplayTitle
+import com.tv360.android.model.programdetail.displayDate
+import com.tv360.android.model.programdetail.displayTitle
 import com.tv360.android.utils.downloadUrl
 import com.tv360.android.utils.placeHolderProgressBar
 
@@ -43,8 +43,8 @@ class ProgramDetailPagingAdapter(
     ) : RecyclerView.ViewHolder(programDetailPaging.root){
         fun bind(news: Program){
             with(programDetailPaging) {
-                txtVideoProgram.text = news.getDisplayTitle()
-                txtVideoDate.text = news.getDisplayDate()
+                txtVideoProgram.text = news.displayTitle
+                txtVideoDate.text = news.displayDate
                 imgVideo.downloadUrl(news.photo,programDetailPaging.imgVideo.context.placeHolderProgressBar())
                 // Replaced on every bind so a recycled holder reports the program it now shows.
                 root.setOnClickListener{

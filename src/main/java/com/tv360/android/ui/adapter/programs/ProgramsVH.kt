@@ -14,7 +14,7 @@ class ProgramsVH(val binding:ItemProgramsBinding):RecyclerView.ViewHolder(bindin
       binding.txtHomeScheduleProgrammer.text=if(programList.programmer.isNullOrEmpty()){"360"}else{programList.programmer}
       // The placeholder is built from the root view's context on every bind, so each rebind gets a
       // fresh one.
-      binding.imgProgramsProgrammer.downloadUrl(programList.photo2, placeHolderProgressBar(binding.root.context))
+      binding.imgProgramsProgrammer.downloadUrl(programList.photo2, binding.root.context.placeHolderProgressBar())
       binding.root.setOnClickListener { onClickListener.invoke(programList) }
     }
 }

@@ -17,7 +17,7 @@ class ScheduleProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.Vi
 
         binding.imgHomeProgramsProgrammer.downloadUrl(
             programList.photo2,
-            placeHolderProgressBar(binding.root.context)
+            binding.root.context.placeHolderProgressBar()
         )
 
         // Visibility is reset on every bind so a recycled view always shows the start date card.

@@ -1,0 +1,29 @@
+package com.tv360.android.ui.fragment
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.tv360.android.R
+import kotlin.Int
+import kotlin.String
+
+public class ProgramsFragmentDirections private constructor() {
+  private data class ActionProgramsFragmentToDetailFragment(
+    public val programId: Int,
+    public val programName: String,
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_programsFragment_to_detailFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putInt("programId", this.programId)
+        result.putString("programName", this.programName)
+        return result
+      }
+  }
+
+  public companion object {
+    public fun actionProgramsFragmentToDetailFragment(programId: Int, programName: String):
+        NavDirections = ActionProgramsFragmentToDetailFragment(programId, programName)
+  }
+}
