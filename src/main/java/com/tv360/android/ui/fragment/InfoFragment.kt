@@ -15,6 +15,7 @@ import com.tv360.android.databinding.FragmentInfoBinding
 import com.tv360.android.model.info.InfoType
 import com.tv360.android.ui.viewmodel.AboutViewModel
 import com.tv360.android.ui.viewmodel.FrequencyViewModel
+import com.tv360.android.ui.viewmodel.InfoUiState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -98,6 +99,9 @@ class InfoFragment : Hilt_InfoFragment<FragmentInfoBinding>(FragmentInfoBinding:
                 // would never run.
                 launch {
                     aboutViewModel.uiState.collect { state ->
+                        if (infoType != InfoType.FREQUENCY) {
+                            renderInfoState(state)
+                        }
                         if (infoType == InfoType.ABOUT) {
                             renderHtml(state.about)
                         }
@@ -110,12 +114,24 @@ class InfoFragment : Hilt_InfoFragment<FragmentInfoBinding>(FragmentInfoBinding:
                 launch {
                     frequencyViewModel.uiState.collect { state ->
                         if (infoType == InfoType.FREQUENCY) {
+                            renderInfoState(state)
                             renderHtml(state.frequency)
                         }
                     }
                 }
             }
         }
+    }
+
+    private fun renderInfoState(state: InfoUiState) {
+        renderState(
+            isLoading = state.isLoading,
+            error = state.error,
+            contentView = binding.scrollViewInfo,
+            progressBar = binding.pbInfo,
+            statusLayout = binding.llStatus,
+            statusTextView = binding.tvStatusMessage
+        )
     }
 
     private fun renderHtml(html: String?) {

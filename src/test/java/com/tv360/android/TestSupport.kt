@@ -1,0 +1,40 @@
+package com.tv360.android
+
+import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
+import stubs.StubServer
+import java.io.File
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+
+/** Runs the stub server from stubs/ on the port that the build points the app at (stub.port). */
+class StubRule(private val dataFile: Path? = null) : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = if (dataFile == null) StubServer.start(PORT) else StubServer.start(PORT, dataFile)
+    }
+
+    override fun after() = server.stop()
+
+    companion object {
+        val PORT = System.getProperty("stub.port", "8360").toInt()
+
+        /** The stub's data file with [change] applied to its text. */
+        fun dataWith(change: (String) -> String): Path {
+            val file = File.createTempFile("data", ".json")
+            file.writeText(change(File("stubs/data.json").readText()))
+            return file.toPath()
+        }
+    }
+}
+
+/** Runs the main looper, moving its clock on, until [done] holds; network calls finish on their own threads. */
+fun waitUntil(timeoutMillis: Long = 15000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "condition not reached in $timeoutMillis ms" }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+}
