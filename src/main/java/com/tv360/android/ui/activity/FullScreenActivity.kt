@@ -118,8 +118,8 @@ class FullScreenActivity : AppCompatActivity() {
 
     private fun setupUI(controller: MediaController) {
         val exoPlay = binding.fullScreenPlayerView.findViewById<ImageButton>(R.id.exoPlay)
-        val exoVolume = binding.fullScreenPlayerView.findViewById<ImageView>(R.id.exoVolume)
-        val exoExit = binding.fullScreenPlayerView.findViewById<ImageView>(R.id.exoFullScreen)
+        val exoVolume = binding.fullScreenPlayerView.findViewById<ImageView>(R.id.exoVolume)!!
+        val exoExit = binding.fullScreenPlayerView.findViewById<ImageView>(R.id.exoFullScreen)!!
 
         // Move exoVolume and exoFullScreen to their new locations
         val volumeParams = exoVolume.layoutParams as ViewGroup.MarginLayoutParams

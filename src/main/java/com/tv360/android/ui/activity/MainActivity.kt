@@ -330,6 +330,8 @@ class MainActivity : Hilt_MainActivity() {
             txtHomePlay.visibility = if (isHome) View.VISIBLE else View.GONE
             imgBack.visibility = if (isHome) View.GONE else View.VISIBLE
             txtFragmentName.visibility = if (isHome) View.GONE else View.VISIBLE
+            // The drawer's directions start from home, so an edge swipe must not open it elsewhere.
+            drawerLayout.setDrawerLockMode(if (isHome) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
     }
 
