@@ -23,7 +23,7 @@ class SplashAndLogTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
-        assertEquals(View.GONE, splash.findViewById<View>(R.id.cv).visibility)
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.cv)!!.visibility)
         assertTrue(splash.isFinishing)
     }
 
@@ -47,8 +47,8 @@ class SplashUpdateTest {
     @Test
     fun newerServerVersionShowsTheUpdateCardWhoseButtonOpensTheStore() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil { splash.findViewById<View>(R.id.cv).visibility == View.VISIBLE }
-        splash.findViewById<View>(R.id.btnUpdateNow).performClick()
+        waitUntil { splash.findViewById<View>(R.id.cv)!!.visibility == View.VISIBLE }
+        splash.findViewById<View>(R.id.btnUpdateNow)!!.performClick()
         val store = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.endsWith("id=com.tv360.android"))
@@ -58,6 +58,9 @@ class SplashUpdateTest {
 
 @RunWith(RobolectricTestRunner::class)
 class SplashWithoutServerTest {
+    @get:Rule
+    val host = StubRule(serve = false)
+
     @Test
     fun failedVersionCheckStillOpensMainScreen() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

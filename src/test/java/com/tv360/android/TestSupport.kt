@@ -1,21 +1,36 @@
 package com.tv360.android
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.StubServer
 import java.io.File
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 
-/** Runs the stub server from stubs/ on the port that the build points the app at (stub.port). */
-class StubRule(private val dataFile: Path? = null) : ExternalResource() {
+/**
+ * Does the host's part before a test: starts the manifest's content providers as a device does at start-up
+ * (Firebase's and androidx-startup's), and, unless [serve] is false, runs the stub server from stubs/ on the
+ * port that the build points the app at (stub.port).
+ */
+class StubRule(private val dataFile: Path? = null, private val serve: Boolean = true) : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
-        server = if (dataFile == null) StubServer.start(PORT) else StubServer.start(PORT, dataFile)
+        val app = RuntimeEnvironment.getApplication()
+        for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+        }
+        if (serve) server = if (dataFile == null) StubServer.start(PORT) else StubServer.start(PORT, dataFile)
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        if (serve) server.stop()
+    }
 
     companion object {
         val PORT = System.getProperty("stub.port", "8360").toInt()
