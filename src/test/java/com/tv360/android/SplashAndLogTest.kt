@@ -26,6 +26,13 @@ class SplashAndLogTest {
         assertEquals(View.GONE, splash.findViewById<View>(R.id.cv)!!.visibility)
         assertTrue(splash.isFinishing)
     }
+}
+
+/** In a class of its own: ProcessLifecycleOwner is set up once a process, as on a device. */
+@RunWith(RobolectricTestRunner::class)
+class LifecycleLogTest {
+    @get:Rule
+    val stub = StubRule()
 
     @Test
     fun foregroundAndBackgroundAreLogged() {
@@ -34,8 +41,8 @@ class SplashAndLogTest {
         controller.pause().stop()
         waitUntil { stub.server.logs().size >= 2 }
         val logs = stub.server.logs()
-        assertTrue(logs[0], logs[0].contains("true"))
-        assertTrue(logs[1], logs[1].contains("false"))
+        assertTrue(logs[0], logs[0].contains("\"isIn\":true"))
+        assertTrue(logs.toString(), logs[1].contains("\"isIn\":false"))
     }
 }
 

@@ -174,6 +174,8 @@ public class MainPage extends FragmentActivity {
     public void sendLog(boolean mStatus) {
         // ANDROID_ID identifies the device in the log request.
         String androidID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        // model.log.LogRequest takes no null device id: the same stand-in as LogUseCase's
+        if (androidID == null) androidID = "unknown_device";
         LogRequest logRequest = new LogRequest("1", androidID, "7", mStatus);
 
         mApiInterfaceForLog.addLog(logRequest).enqueue(new Callback<Void>() {
