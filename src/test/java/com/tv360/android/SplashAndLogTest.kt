@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SplashAndLogTest {
     @get:Rule
-    val stub = StubRule()
+    val stub = HostRule()
 
     @Test
     fun sameVersionOpensMainScreenAfterTheSplash() {
@@ -32,7 +32,7 @@ class SplashAndLogTest {
 @RunWith(RobolectricTestRunner::class)
 class LifecycleLogTest {
     @get:Rule
-    val stub = StubRule()
+    val stub = HostRule()
 
     @Test
     fun foregroundAndBackgroundAreLogged() {
@@ -49,7 +49,7 @@ class LifecycleLogTest {
 @RunWith(RobolectricTestRunner::class)
 class SplashUpdateTest {
     @get:Rule
-    val stub = StubRule(StubRule.dataWith { it.replace("\"version\": \"2.1.8\"", "\"version\": \"2.2.0\"") })
+    val stub = HostRule(HostRule.dataWith { it.replace("\"version\": \"2.1.8\"", "\"version\": \"2.2.0\"") })
 
     @Test
     fun newerServerVersionShowsTheUpdateCardWhoseButtonOpensTheStore() {
@@ -66,7 +66,7 @@ class SplashUpdateTest {
 @RunWith(RobolectricTestRunner::class)
 class SplashWithoutServerTest {
     @get:Rule
-    val host = StubRule(serve = false)
+    val host = HostRule(serve = false)
 
     @Test
     fun failedVersionCheckStillOpensMainScreen() {

@@ -1,6 +1,7 @@
 package com.tv360.android
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -14,7 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command: Robolectric as the Android host. It runs the stub server, starts the app from its
@@ -25,33 +28,34 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @get:Rule
-    val stub = StubRule()
+    val stub = HostRule()
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var screen: Activity? = null
-        repeat(2) {
-            screen = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
-            waitUntil(20000) { shadowOf(screen).peekNextStartedActivity() != null || screen!!.isMainScreen() }
-            Thread.sleep(1000)
-            waitUntil { true }
-            println("== ${screen!!.javaClass.simpleName} shows: " + texts(screen!!.window.decorView).joinToString(" | "))
-            intent = shadowOf(screen).nextStartedActivity ?: return@repeat
-        }
-        val root = screen!!.window.decorView
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitUntil(20000) { shadowOf(splash).peekNextStartedActivity() != null }
+        val main = open(shadowOf(splash).nextStartedActivity)
+        val root = main.window.decorView
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(picture))
         File("target").mkdirs()
         File("target/start.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== picture of the screen: target/start.png")
+        println("== a picture of the main screen: target/start.png")
     }
 
-    private fun Activity.isMainScreen() = !javaClass.simpleName.contains("Splash")
-
-    @Suppress("UNCHECKED_CAST")
-    private fun activityClass(name: String) = Class.forName(name) as Class<Activity>
+    /** Starts the activity that [intent] names, lets it load for three seconds and prints what it shows. */
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        repeat(30) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+        }
+        println("== ${type.simpleName} shows: " + texts(activity.window.decorView).joinToString(" | "))
+        return activity
+    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

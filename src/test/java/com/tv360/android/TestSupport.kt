@@ -1,6 +1,11 @@
 package com.tv360.android
 
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import org.robolectric.Shadows.shadowOf
 import android.content.pm.PackageManager
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -13,10 +18,11 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Does the host's part before a test: starts the manifest's content providers as a device does at start-up
- * (Firebase's and androidx-startup's), and, unless [serve] is false, runs the stub server from stubs/ on the
- * port that the build points the app at (stub.port).
+ * (Firebase's and androidx-startup's), lets the media session services be bound as the system binds them,
+ * and, unless [serve] is false, runs the stub server from stubs/ on the port that the build points the app at
+ * (stub.port).
  */
-class StubRule(private val dataFile: Path? = null, private val serve: Boolean = true) : ExternalResource() {
+class HostRule(private val dataFile: Path? = null, private val serve: Boolean = true) : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
@@ -24,6 +30,14 @@ class StubRule(private val dataFile: Path? = null, private val serve: Boolean = 
         for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers!!) {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+        }
+        for (service in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services!!) {
+            val type = Class.forName(service.name)
+            if (!MediaSessionService::class.java.isAssignableFrom(type)) continue
+            val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, service.name)
+            @Suppress("UNCHECKED_CAST")
+            val instance = Robolectric.buildService(type as Class<Service>, intent).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, service.name), instance.onBind(intent))
         }
         if (serve) server = if (dataFile == null) StubServer.start(PORT) else StubServer.start(PORT, dataFile)
     }
