@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit
  */
 class HostRule(private val dataFile: Path? = null, private val serve: Boolean = true) : ExternalResource() {
     lateinit var server: StubServer
+    private val services = mutableListOf<org.robolectric.android.controller.ServiceController<Service>>()
 
     override fun before() {
         val app = RuntimeEnvironment.getApplication()
@@ -36,14 +37,21 @@ class HostRule(private val dataFile: Path? = null, private val serve: Boolean = 
             if (!MediaSessionService::class.java.isAssignableFrom(type)) continue
             val intent = Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(app, service.name)
             @Suppress("UNCHECKED_CAST")
-            val instance = Robolectric.buildService(type as Class<Service>, intent).create().get()
+            val controller = Robolectric.buildService(type as Class<Service>, intent).create()
+            services += controller
+            val instance = controller.get()
             shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, service.name), instance.onBind(intent))
         }
         if (serve) server = if (dataFile == null) StubServer.start(PORT) else StubServer.start(PORT, dataFile)
     }
 
     override fun after() {
-        if (serve) server.stop()
+        // media3 keeps session ids process-wide: the next test's service may build its session only once this one's is released
+        try {
+            services.forEach { it.destroy() }
+        } finally {
+            if (serve) server.stop()
+        }
     }
 
     companion object {

@@ -78,6 +78,8 @@ public class ProgramsMain extends Activity {
      */
     private int LastID = -1;
 
+    private RecyclerTouchListener mPodcastTouchListener;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -392,10 +394,11 @@ public class ProgramsMain extends Activity {
                                                 mPodcastAdapter.updateData(mPagerVideoList);
                                             }
 
-                                            // Another touch listener is added for each non-empty
-                                            // page, so after n pages one tap can launch the video
-                                            // screen n times.
-                                            mRec_programsPodcast.addOnItemTouchListener(new RecyclerTouchListener(ProgramsMain.this, mRec_programsPodcast, new ClickListener()
+                                            // The touch listener is added once: it reads
+                                            // mPagerVideoList, which holds every page, so one tap
+                                            // launches the video screen once.
+                                            if (mPodcastTouchListener == null)
+                                            mRec_programsPodcast.addOnItemTouchListener(mPodcastTouchListener = new RecyclerTouchListener(ProgramsMain.this, mRec_programsPodcast, new ClickListener()
                                             {
                                                 @Override
                                                 public void onClick(View view, int position)
