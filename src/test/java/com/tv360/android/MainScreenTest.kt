@@ -2,37 +2,33 @@ package com.tv360.android
 
 import android.Manifest
 import android.content.Context
-import android.content.Intent
-import android.content.res.Configuration
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.FirebaseApp
 import com.tv360.android.ui.activity.FullScreenActivity
 import com.tv360.android.ui.activity.MainActivity
 import com.tv360.android.ui.adapter.home.broadcast.HomeLiveBroadcastAdapter
 import com.tv360.android.ui.adapter.home.line.HomeLineAdapter
 import com.tv360.android.ui.adapter.home.programs.HomeProgramsAdapter
 import com.tv360.android.ui.adapter.home.schedule.HomeScheduleListAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
-/** Home, the drawer, the toolbar, back, dark mode and the push topic, all on the main screen. */
+/** Home, the drawer, the toolbar, back and the push topic, all on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule
@@ -131,11 +127,26 @@ class MainScreenTest {
         assertEquals(0L, started.getLongExtra("CURRENT_POSITION", -1))
     }
 
+    /**
+     * There is no messaging server (nor Play services) here: the subscription never completes, so neither log branch
+     * of the code is reached. What is observable is Firebase's own stored record of the asked subscription;
+     * FirebaseApp is process-wide and keeps the context of the class's first test, so the record is read there.
+     */
     @Test
-    fun withNotificationPermissionTheTopicSubscriptionRunsToItsFailureBranch() {
+    fun withNotificationPermissionTheTopicIsSubscribed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         startMain()
-        waitUntil(30000) { ShadowLog.getLogsForTag("FCM").any { it.msg == "Subscription failed" } }
+        val store = FirebaseApp.getInstance().applicationContext.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+        waitUntil { store.getString("topic_operation_queue", "") == "S!tv360all-app," }
+    }
+
+    @Test
+    fun deniedNotificationPermissionSubscribesNothing() {
+        val main = startMain()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals("Bildirimleri alabilmeniz için izin vermeniz önerilir.", ShadowToast.getTextOfLatestToast())
     }
 
     private fun assertToolbar(main: MainActivity, home: Boolean, title: String?) {

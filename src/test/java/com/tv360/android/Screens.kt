@@ -28,10 +28,12 @@ val MainActivity.nav: NavController
 
 val MainActivity.drawer: DrawerLayout get() = findViewById(R.id.drawerLayout)!!
 
-/** The view [id] of the screen that the nav host shows now. */
-fun <T : View> MainActivity.screenView(id: Int): T =
-    (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)!!
+/** The view [id] of the screen that the nav host shows once its pending navigation is done. */
+fun <T : View> MainActivity.screenView(id: Int): T {
+    val screens = (supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment).childFragmentManager
+    screens.executePendingTransactions()
+    return screens.primaryNavigationFragment!!.requireView().findViewById(id)!!
+}
 
 /** Opens the drawer at once and taps its item [id]. */
 fun MainActivity.tapDrawerItem(id: Int) {

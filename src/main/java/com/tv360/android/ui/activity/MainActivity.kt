@@ -39,7 +39,6 @@ import com.tv360.android.ui.fragment.HomeFragmentDirections
 import com.tv360.android.ui.fragment.InfoFragmentArgs
 import com.tv360.android.ui.viewmodel.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -347,16 +346,15 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Recreates this screen so a theme change shows at once. The current instance finishes first,
-     * and a new one starts 200 ms later with a fade in place of the default transition.
+     * Recreates this screen so a theme change shows at once: a new instance starts with a fade in
+     * place of the default transition, then this one finishes. The start must not wait: the night
+     * mode change recreates this instance at once, which would cancel a delayed start in its
+     * lifecycleScope and leave only the finished screen.
      */
     private fun startMainActivityWithAnimation() {
-        lifecycleScope.launch {
-            val intent = Intent(this@MainActivity, MainActivity::class.java)
-            val options = ActivityOptions.makeCustomAnimation(this@MainActivity, android.R.anim.fade_in, android.R.anim.fade_out)
-            finish()
-            delay(200)
-            startActivity(intent, options.toBundle())
-        }
+        val intent = Intent(this, MainActivity::class.java)
+        val options = ActivityOptions.makeCustomAnimation(this, android.R.anim.fade_in, android.R.anim.fade_out)
+        startActivity(intent, options.toBundle())
+        finish()
     }
 }
