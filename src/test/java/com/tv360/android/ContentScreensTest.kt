@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.tv360.android.model.programdetail.displayTitle
+import com.tv360.android.ui.activity.FullScreenActivity
 import com.tv360.android.ui.activity.MainActivity
 import com.tv360.android.ui.adapter.programdetail.ProgramDetailPagingAdapter
 import org.junit.Assert.assertEquals
@@ -73,7 +74,7 @@ class ContentScreensTest {
     }
 
     @Test
-    fun detailShowsTheHeaderAndPagesEpisodesThirtyAtATime() {
+    fun detailShowsTheHeaderPagesEpisodesThirtyAtATimeAndATapPlaysOne() {
         val main = startMain()
         main.openPrograms().itemView(0).performClick()
         val list = main.screenView<RecyclerView>(R.id.rvDetail)
@@ -83,6 +84,11 @@ class ContentScreensTest {
         assertEquals(listOf("Bölüm 72: Şehir ve Sokak", "07.03.2025"), texts(list.itemView(1)))
         // only whole pages of 30 have come, not all 72
         assertTrue(episodes.itemCount.toString(), episodes.itemCount % 30 == 0 && episodes.itemCount < 72)
+        list.itemView(1).performClick()
+        val play = main.startedActivities().single()
+        assertEquals(FullScreenActivity::class.java.name, play.component!!.className)
+        assertEquals("http://127.0.0.1:${HostRule.PORT}/vod/101-72/playlist.m3u8", play.getStringExtra("VIDEO_URL"))
+        assertEquals("Sabah Sohbeti", play.getStringExtra("PROGRAM_NAME"))
 
         waitUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); episodes.itemCount == 72 }
         val titles = (episodes as ProgramDetailPagingAdapter).snapshot().items.map { it.displayTitle }

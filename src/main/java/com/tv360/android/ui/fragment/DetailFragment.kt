@@ -1,5 +1,6 @@
 package com.tv360.android.ui.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,6 +12,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tv360.android.databinding.FragmentDetailBinding
+import com.tv360.android.ui.activity.FullScreenActivity
 import com.tv360.android.ui.adapter.programdetail.ProgramDetailAdapter
 import com.tv360.android.ui.adapter.programdetail.ProgramDetailPagingAdapter
 import com.tv360.android.ui.viewmodel.ProgramDetailViewModel
@@ -32,7 +34,12 @@ class DetailFragment :
     private val viewModel: ProgramDetailViewModel by viewModels()
 
     private val headerAdapter = ProgramDetailAdapter { }
-    private val pagingAdapter = ProgramDetailPagingAdapter { }
+    private val pagingAdapter = ProgramDetailPagingAdapter { episode ->
+        startActivity(Intent(requireContext(), FullScreenActivity::class.java).apply {
+            putExtra("VIDEO_URL", episode.video)
+            putExtra("PROGRAM_NAME", args.programName)
+        })
+    }
 
     // Built once per fragment: the pages are cached in the view model, so a new view of the same
     // fragment gets them back without a reload.
