@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -22,10 +23,11 @@ import java.util.concurrent.TimeUnit
 /**
  * The README's start command: Robolectric as the Android host. It runs the stub server, starts the app from its
  * launcher activity, follows it to the main screen and prints the texts that each screen shows; a picture of the
- * main screen goes to target/start.png.
+ * main screen, drawn at a phone's density, goes to target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xxhdpi")
 class StartApp {
     @get:Rule
     val stub = HostRule()
