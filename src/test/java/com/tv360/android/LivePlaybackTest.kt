@@ -46,8 +46,9 @@ class LivePlaybackTest {
         val (_, controller) = fullScreen()
         assertEquals(liveUrl, controller.url())
         assertTrue(controller.playWhenReady)
-        // The service's player has loaded the stub's playlist (no ENDLIST: a live window)
+        // The service's player has loaded the stub's playlist (no ENDLIST: a live window) and plays it
         waitUntil { controller.isCurrentMediaItemLive }
+        waitUntil { controller.isPlaying }
     }
 
     @Test
@@ -61,12 +62,15 @@ class LivePlaybackTest {
         volume.performClick()
         waitUntil { controller.volume == 1f }
         assertEquals(R.drawable.ic_volume_up, volume.icon())
-        // Expanding back from picture-in-picture pauses; the play button resumes. (Its pause branch and icon
-        // follow isPlaying, which needs a decoded stream: not under Robolectric.)
+        // Expanding back from picture-in-picture pauses; the play button resumes, then pauses; its icon follows
+        val play = view.findViewById<ImageView>(R.id.exoPlay)!!
+        waitUntil { controller.isPlaying && play.icon() == R.drawable.ic_pause }
         activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
-        waitUntil { !controller.playWhenReady }
-        view.findViewById<View>(R.id.exoPlay)!!.performClick()
-        waitUntil { controller.playWhenReady }
+        waitUntil { !controller.playWhenReady && play.icon() == R.drawable.ic_play }
+        play.performClick()
+        waitUntil { controller.isPlaying && play.icon() == R.drawable.ic_pause }
+        play.performClick()
+        waitUntil { !controller.isPlaying && play.icon() == R.drawable.ic_play }
         view.findViewById<View>(R.id.exoFullScreen)!!.performClick()
         assertTrue(activity.isFinishing)
     }
@@ -81,12 +85,14 @@ class LivePlaybackTest {
         val controller = row.player as MediaController
         assertEquals(liveUrl, controller.url())
         assertTrue(controller.playWhenReady)
+        waitUntil { controller.isPlaying && controller.currentPosition > 0 }
         val position = controller.currentPosition
         row.findViewById<View>(R.id.exoFullScreen)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(FullScreenActivity::class.java.name, intent.component!!.className)
         assertEquals(liveUrl, intent.getStringExtra("VIDEO_URL"))
-        assertEquals(position, intent.getLongExtra("CURRENT_POSITION", -1))
+        val handed = intent.getLongExtra("CURRENT_POSITION", -1)
+        assertTrue("$handed after $position", handed > 0 && handed >= position)
         assertNull(row.player)
         // The live button opens the same stream from its start
         main.findViewById<View>(R.id.cvHomeLive)!!.performClick()
