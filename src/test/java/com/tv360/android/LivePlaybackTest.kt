@@ -76,6 +76,15 @@ class LivePlaybackTest {
     }
 
     @Test
+    fun homeLeavesFullScreenIntoPictureInPictureAndResumingThereKeepsRunning() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FullScreenActivity::class.java).putExtra("VIDEO_URL", liveUrl)
+        val screen = Robolectric.buildActivity(FullScreenActivity::class.java, intent).setup().userLeaving()
+        assertTrue(screen.get().isInPictureInPictureMode)
+        screen.pause().resume()
+        assertTrue(!screen.get().isFinishing)
+    }
+
+    @Test
     fun homeRowPlaysTheStreamAndHandsItsPositionToFullScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.findViewById<RecyclerView>(R.id.rvHome)!!

@@ -134,7 +134,7 @@ class MainScreenTest {
      */
     @Test
     fun withNotificationPermissionTheTopicIsSubscribed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
         startMain()
         val store = FirebaseApp.getInstance().applicationContext.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
         waitUntil { store.getString("topic_operation_queue", "") == "S!tv360all-app," }
@@ -143,10 +143,18 @@ class MainScreenTest {
     @Test
     fun deniedNotificationPermissionSubscribesNothing() {
         val main = startMain()
+        answerPhonePermission(main)
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals("Bildirimleri alabilmeniz için izin vermeniz önerilir.", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The phone permission is asked alone first (one request can be pending); the user declines it. */
+    private fun answerPhonePermission(main: MainActivity) {
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), request.requestedPermissions.toList())
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
     }
 
     private fun assertToolbar(main: MainActivity, home: Boolean, title: String?) {

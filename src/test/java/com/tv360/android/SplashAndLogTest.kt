@@ -49,7 +49,8 @@ class LifecycleLogTest {
 @RunWith(RobolectricTestRunner::class)
 class SplashUpdateTest {
     @get:Rule
-    val stub = HostRule(HostRule.dataWith { it.replace("\"version\": \"2.1.8\"", "\"version\": \"2.2.0\"") })
+    /** 2.1.10 is newer than the installed 2.1.8 part by part, though it sorts before it as text. */
+    val stub = HostRule(HostRule.dataWith { it.replace("\"version\": \"2.1.8\"", "\"version\": \"2.1.10\"") })
 
     @Test
     fun newerServerVersionShowsTheUpdateCardWhoseButtonOpensTheStore() {

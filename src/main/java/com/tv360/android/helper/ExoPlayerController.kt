@@ -1,5 +1,6 @@
 package com.tv360.android.helper
 
+import androidx.media3.common.C
 import androidx.media3.exoplayer.ExoPlayer
 import com.tv360.android.databinding.ExoPlaybackControlViewBinding
 
@@ -52,9 +53,9 @@ class ExoPlayerController(
 
     fun updateProgressBar() {
         val position = player.currentPosition
-        // Before the duration is known ExoPlayer returns C.TIME_UNSET, a large negative value, so
-        // the label shows a negative time.
-        val duration = player.duration
+        // Before the duration is known, and on a live stream, ExoPlayer returns C.TIME_UNSET, a
+        // large negative value; the label then shows zero.
+        val duration = if (player.duration == C.TIME_UNSET) 0L else player.duration
         binding.exoPosition.text = formatTime(position)
         binding.exoDuration.text = formatTime(duration)
     }

@@ -184,15 +184,16 @@ class FullScreenActivity : AppCompatActivity() {
 
     /**
      * Leaving the app via Home switches the video into a 16:9 picture-in-picture window instead of
-     * stopping it.
+     * stopping it, from Android 8 (the first with these parameters) on; auto-enter needs Android 12.
      */
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val aspectRatio = Rational(16, 9)
         enterPictureInPictureMode(
             PictureInPictureParams.Builder()
                 .setAspectRatio(aspectRatio)
-                .setAutoEnterEnabled(true)
+                .apply { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) setAutoEnterEnabled(true) }
                 .build()
         )
     }

@@ -77,9 +77,9 @@ class MainActivity : Hilt_MainActivity() {
         drawerBinding = DrawerLayoutBinding.bind(binding.categoryBarServer.root)
 
         // The phone permission is requested on every launch until granted. The app uses it to stop
-        // playback during a call.
+        // playback during a call. The notification permission is asked once that request is
+        // answered, as only one request can be pending at a time.
         checkAndRequestPhonePermission()
-        askNotificationPermission()
         setupUI(isDark)
         observeViewModel()
         setupListeners()
@@ -97,11 +97,12 @@ class MainActivity : Hilt_MainActivity() {
         if (!isGranted) {
             Toast.makeText(this, "Arama geldiğinde yayının durması için bu izin gereklidir.", Toast.LENGTH_LONG).show()
         }
+        askNotificationPermission()
     }
 
     private fun checkAndRequestPhonePermission() {
         when {
-            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED -> {}
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED -> askNotificationPermission()
             else -> requestPermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE)
         }
     }

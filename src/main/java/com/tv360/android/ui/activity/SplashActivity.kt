@@ -78,9 +78,9 @@ class SplashActivity : Hilt_SplashActivity() {
     }
     private fun checkForceUpdate(appVersionFromAPI: String) {
         Log.e("Appversions:", getAppVersionName()+appVersionFromAPI)
-        // This is a plain string comparison, not a numeric one: "1.10" sorts before "1.9", and
-        // "Unknown" sorts before any version starting with a digit.
-        val isForceUpdateAvailable = getAppVersionName().compareTo(appVersionFromAPI) < 0
+        // The dotted parts are compared as numbers ("1.10" is newer than "1.9"); a version that is
+        // not all numbers, such as "Unknown", never asks for an update.
+        val isForceUpdateAvailable = isNewer(appVersionFromAPI, getAppVersionName())
 
         // When an update is required, goToHome is never called, so the user stays on this screen
         // with only the update button.
@@ -95,6 +95,12 @@ class SplashActivity : Hilt_SplashActivity() {
             binding.btnUpdateNow.visibility = View.GONE
             goToHome()
         }
+    }
+    private fun isNewer(version: String, than: String): Boolean {
+        val a = version.split(".").map { it.toIntOrNull() ?: return false }
+        val b = than.split(".").map { it.toIntOrNull() ?: return false }
+        val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }
+        return (diff.firstOrNull { it != 0 } ?: 0) > 0
     }
     private fun openStore() {
         binding.btnUpdateNow.setOnClickListener {

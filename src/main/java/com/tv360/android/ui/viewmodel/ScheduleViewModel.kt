@@ -33,15 +33,12 @@ class ScheduleViewModel @Inject constructor(
     }
 
     /**
-     * The selected index is read before loading starts, so a refresh keeps the user's tab when it
+     * The selected index is read when the load ends, so a refresh keeps the user's tab when it
      * still exists.
      */
     fun loadSchedule() {
         viewModelScope.launch {
             Log.d("ScheduleViewModel", "loadSchedule: Started")
-
-            // Mevcut seçili indeksi koru
-            val currentSelectedIndex = _uiState.value.selectedDayIndex
 
             // Loading başlat
             _uiState.update { it.copy(isLoading = true, error = null) }
@@ -52,24 +49,27 @@ class ScheduleViewModel @Inject constructor(
                 val result = getScheduleUC()
 
                 result.onSuccess { scheduleResponse ->
-                    val dataList = scheduleResponse.data ?: emptyList()
+                    // A day without a name has no tab, so it is left out of the programs too and
+                    // each tab keeps its own day.
+                    val dataList = scheduleResponse.data?.filter { it.dayStr != null } ?: emptyList()
 
                     // Günlerin isimlerini listeye al (Sekme başlıkları için)
                     val days = dataList.mapNotNull { it.dayStr }
 
-                    // --- AKILLI SEÇİM MANTIĞI ---
-                    // Eğer indeks, yeni listenin sınırları dışındaysa 0'a dön.
-                    // Değilse, eski indeksi koru.
-                    val safeIndex = if (currentSelectedIndex >= dataList.size) 0 else currentSelectedIndex
-
-                    // Belirlenen index'teki günü seç
-                    val selectedDay = dataList.getOrNull(safeIndex)
-
                     // The index is clamped against dataList.size. It can't go below zero because
                     // it is only ever set to 0, to safeIndex or to a found indexOf result. An
                     // empty list gives index 0 and a null selectedDay. Example: index 5 with 3
-                    // days becomes 0.
+                    // days becomes 0. It is read inside update, so a day chosen while loading
+                    // stays chosen.
                     _uiState.update {
+                        // --- AKILLI SEÇİM MANTIĞI ---
+                        // Eğer indeks, yeni listenin sınırları dışındaysa 0'a dön.
+                        // Değilse, eski indeksi koru.
+                        val safeIndex = if (it.selectedDayIndex >= dataList.size) 0 else it.selectedDayIndex
+
+                        // Belirlenen index'teki günü seç
+                        val selectedDay = dataList.getOrNull(safeIndex)
+
                         it.copy(
                             isLoading = false,
                             days = days,

@@ -40,8 +40,8 @@ class ProgramDetailAdapter (
             txtProgramDetailDate.text = programDetail.date
             txtProgramDetailContent.text = programDetail.shortContent
             // One hexCode tints the title, card stroke and divider view together; a null hexCode
-            // skips tinting entirely.
-            programDetail.hexCode?.let {
+            // tints them black, so a recycled row never keeps the previous colors.
+            (programDetail.hexCode ?: "#000000").let {
                 try {
                     txtProgramDetailProgram.setTextColor(Color.parseColor(it))
                     cvProgramDetail.strokeColor = Color.parseColor(it)

@@ -23,7 +23,8 @@ class ProgramDetailVH(val binding: ItemProgramDetailBinding) :
             txtProgramDetailDate.text = programList.date
             txtProgramDetailContent.text = programList.shortContent
 
-            programList.hexCode?.let {
+            // A null hexCode is drawn black, so a recycled view never keeps the previous colors.
+            (programList.hexCode ?: "#000000").let {
                 try {
                     txtProgramDetailProgram.setTextColor(Color.parseColor(it))
                     cvProgramDetail.strokeColor = Color.parseColor(it)

@@ -30,10 +30,11 @@ class ScheduleDaysAdapter(
             val previous = selectedPosition
             // The holder's current adapter position is read at click time rather than the bound
             // position, which may be stale after moves.
-            selectedPosition = holder.bindingAdapterPosition
+            val clicked = holder.bindingAdapterPosition
             // NO_POSITION means the holder is detached or pending layout, so the click is dropped
-            // without notifying.
-            if (selectedPosition != RecyclerView.NO_POSITION) {
+            // and the selection kept.
+            if (clicked != RecyclerView.NO_POSITION) {
+                selectedPosition = clicked
                 // Redrawing the old index clears its highlight; both rows must be notified, or two
                 // rows stay highlighted.
                 notifyItemChanged(previous) // уснуть старый

@@ -23,9 +23,9 @@ class ScheduleProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.Vi
         // Visibility is reset on every bind so a recycled view always shows the start date card.
         binding.cvStartDate.visibility = View.VISIBLE
 
-        // With a null hexCode no colors are set here, so a recycled view keeps the colors of its
+        // A null hexCode is drawn black, so a recycled view never keeps the colors of its
         // previous item.
-        programList.hexCode?.let { hex ->
+        (programList.hexCode ?: "#000000").let { hex ->
             try {
                 binding.cvStartDate.setCardBackgroundColor(Color.parseColor(hex))
                 binding.txtHomeProgramsProgram.setTextColor(Color.parseColor(hex))

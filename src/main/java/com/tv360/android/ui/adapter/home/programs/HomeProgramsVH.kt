@@ -24,12 +24,12 @@ class HomeProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.ViewHo
         binding.cvStartDate.visibility = View.GONE
 
 
-        // A null hexCode leaves text and stroke colours untouched, so a recycled view may keep the
-        // previous item's colours.
-        if (programList.hexCode != null) {
+        // A null hexCode is drawn black, so a recycled view never keeps the previous item's
+        // colours.
+        (programList.hexCode ?: "#000000").let { hex ->
             try {
-                binding.txtHomeProgramsProgram.setTextColor(Color.parseColor(programList.hexCode))
-                binding.cvHomePrograms.strokeColor = Color.parseColor(programList.hexCode)
+                binding.txtHomeProgramsProgram.setTextColor(Color.parseColor(hex))
+                binding.cvHomePrograms.strokeColor = Color.parseColor(hex)
             } catch (exception: IllegalArgumentException) {
                 binding.cvHomePrograms.strokeColor = Color.parseColor("#000000")
                 binding.txtHomeProgramsProgram.setTextColor(Color.parseColor("#000000"))
