@@ -55,8 +55,8 @@ public class About extends Activity {
         call.enqueue(new Callback<AboutResponse>() {
             @Override
             public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
-                // A null body (for example on an HTTP error status) does nothing: the progress bar
-                // keeps spinning and no error screen appears.
+                // A null body (for example on an HTTP error status) ends as a failure does: the
+                // progress bar goes and the error screen with its retry appears.
                 if (response.body() != null) {
                     mPb_loading.setVisibility(View.GONE);
                     mWv_aboutDetails.getSettings().setJavaScriptEnabled(true);
@@ -70,6 +70,9 @@ public class About extends Activity {
                         // tagged About:1.
                         Toast.makeText(getApplicationContext(), "TV360 şu anda bakımda. Bir süre sonra tekar deneyiniz. Bakım Kodu: About:1", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    mPb_loading.setVisibility(View.GONE);
+                    mRl_errorScreen.setVisibility(View.VISIBLE);
                 }
             }
 

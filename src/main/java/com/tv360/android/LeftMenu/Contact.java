@@ -53,8 +53,7 @@ public class Contact extends Activity {
         call.enqueue(new Callback<AboutResponse>() {
             @Override
             public void onResponse(Call<AboutResponse> call, Response<AboutResponse> response) {
-                // A null body does nothing, so the progress bar stays visible and no error screen
-                // is shown.
+                // A null body ends as a failure does, with the error screen and its retry.
                 if (response.body() != null) {
                     mPb_loading.setVisibility(View.GONE);
                     mWv_aboutDetails.getSettings().setJavaScriptEnabled(true);
@@ -68,6 +67,9 @@ public class Contact extends Activity {
                         // WebView empty.
                         Toast.makeText(getApplicationContext(), "TV360 şu anda bakımda. Bir süre sonra tekar deneyiniz. Bakım Kodu: Contact:1", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    mPb_loading.setVisibility(View.GONE);
+                    mRl_errorScreen.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -53,7 +53,7 @@ public class Frequency extends Activity {
         call.enqueue(new Callback<FrequencyResponse>() {
             @Override
             public void onResponse(Call<FrequencyResponse> call, Response<FrequencyResponse> response) {
-                // A null body leaves the progress bar showing and gives no error feedback.
+                // A null body ends as a failure does, with the error screen and its retry.
                 if (response.body() != null) {
                     mPb_loading.setVisibility(View.GONE);
                     mWv_aboutDetails.getSettings().setJavaScriptEnabled(true);
@@ -68,6 +68,9 @@ public class Frequency extends Activity {
                         // An empty list shows a maintenance toast tagged Frequency:1.
                         Toast.makeText(getApplicationContext(), "TV360 şu anda bakımda. Bir süre sonra tekar deneyiniz. Bakım Kodu: Frequency:1", Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    mPb_loading.setVisibility(View.GONE);
+                    mRl_errorScreen.setVisibility(View.VISIBLE);
                 }
             }
 

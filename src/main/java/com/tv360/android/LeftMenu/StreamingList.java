@@ -140,8 +140,8 @@ public class StreamingList extends Activity {
         call.enqueue(new Callback<ScheduleResponse>() {
             @Override
             public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
-                // An unsuccessful HTTP status leaves the spinner on, shows no error screen and
-                // keeps isLoaded false, so tabs stay inactive.
+                // An unsuccessful HTTP status ends as a failure does, with the error screen and its
+                // retry; isLoaded stays false, so tabs stay inactive.
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         mList = response.body().getData();
@@ -190,12 +190,16 @@ public class StreamingList extends Activity {
                             mAdapter = new ProgramListAdapter(mDay0, StreamingList.this);
                             mRec_ProgramList.setLayoutManager(new LinearLayoutManager(StreamingList.this));
                             mRec_ProgramList.setAdapter(mAdapter);
+                            checkEmptyList(mDay0);
                             mPb_programList.setVisibility(View.GONE);
                         }
                     }
                     // Set even when the body or data list is null, so later tab taps can reach
                     // null day lists.
                     isLoaded = true;
+                } else {
+                    mPb_programList.setVisibility(View.GONE);
+                    mRl_errorScreen.setVisibility(View.VISIBLE);
                 }
             }
 
