@@ -285,14 +285,13 @@ public class MainPage extends FragmentActivity {
                 public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
 
 
-                    // A response with no body, or a failed call, shows nothing and leaves the app
-                    // running as normal.
-                    if (response.body() != null) {
+                    // A response with no body or no data list, or a failed call, shows nothing and
+                    // leaves the app running as normal.
+                    if (response.body() != null && response.body().getData() != null) {
                         String versionName = "", versionCode = "";
                         try {
                             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
                             versionName = pInfo.versionName;
-                            versionName = versionName.replace(".", "");
                             versionCode = String.valueOf(pInfo.versionCode);
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
@@ -308,13 +307,9 @@ public class MainPage extends FragmentActivity {
                                 if (response.body().getData() != null) {
                                     if (response.body().getData().get(0).getVersion() != null) {
                                         version = response.body().getData().get(0).getVersion();
-                                        version = version.replace(".", "");
                                     }
                                 }
-                                // Both sides have their dots stripped first, so "1.2.3" becomes
-                                // 123 and is compared as a whole number with the installed version
-                                // name treated the same way.
-                                if (Integer.parseInt(version) > Integer.parseInt(versionName)) {
+                                if (isNewer(version, versionName)) {
                                     DialogInterface.OnClickListener dialogClickListener =
                                             (dialog, which) -> {
                                                 switch (which) {
@@ -346,10 +341,9 @@ public class MainPage extends FragmentActivity {
                                 if (response.body().getData() != null) {
                                     if (response.body().getData().get(0).getVersion() != null) {
                                         version = response.body().getData().get(0).getVersion();
-                                        version = version.replace(".", "");
                                     }
                                 }
-                                if (Integer.parseInt(version) > Integer.parseInt(versionName)) {
+                                if (isNewer(version, versionName)) {
 
                                     DialogInterface.OnClickListener dialogClickListener =
                                             (dialog, which) -> {
@@ -362,11 +356,8 @@ public class MainPage extends FragmentActivity {
                                                         break;
 
                                                     case DialogInterface.BUTTON_NEGATIVE:
+                                                        // "Later" only closes the dialog; this screen stays.
                                                         (dialog).dismiss();
-                                                        // Choosing "later" also finishes this activity, so
-                                                        // this screen stays only if the dialog is dismissed
-                                                        // some other way.
-                                                        finish();
                                                         break;
                                                 }
                                             };
@@ -407,5 +398,25 @@ public class MainPage extends FragmentActivity {
                     "Çıkış", dialogClickListener).setCancelable(false).show();
 
         }
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers, a missing part counting as 0, so "2.1.10"
+     * is newer than "2.1.8" and "2.2" is newer than "2.1.8". Parts are read until two differ; a missing
+     * version, or a part read that is not a number, gives not newer.
+     */
+    private static boolean isNewer(String version, String installed) {
+        if (version == null || installed == null) return false;
+        String[] a = version.split("\\."), b = installed.split("\\.");
+        try {
+            for (int i = 0; i < Math.max(a.length, b.length); i++) {
+                int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+                int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+                if (x != y) return x > y;
+            }
+        } catch (NumberFormatException e) {
+            // Unreadable: no update is asked for
+        }
+        return false;
     }
 }
