@@ -19,6 +19,7 @@ import retrofit2.Response;
 public class SplashActivity extends Activity {
     String programID = null;
     private APIInterface mApiInterface2;
+    private CountDownTimer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,9 +30,9 @@ public class SplashActivity extends Activity {
 
         getBaseUrl();
 
-        // The first timer routes after about one second whether or not the version request has
-        // answered, so the next screen may still see the earlier Constant.BASE_URL.
-        new CountDownTimer(1000, 999) {
+        // The first timer routes after about one second unless the version answer came first and
+        // its own timer took over; a later answer finds this screen finishing and routes no more.
+        mTimer = new CountDownTimer(1000, 999) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -58,10 +59,18 @@ public class SplashActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before it routes opens nothing.
+        mTimer.cancel();
+    }
+
     /**
      * Asks the version endpoint with the fixed argument "7". Only a successful response with a
-     * non-empty data list changes Constant.BASE_URL, and it takes the first entry. A failure or an
-     * empty list leaves the URL unchanged and starts no further timer.
+     * non-empty data list changes Constant.BASE_URL, and it takes the first entry; its timer then
+     * replaces the first one, unless that one has already routed. A failure or an empty list leaves
+     * the URL unchanged and starts no further timer.
      */
     private void getBaseUrl() {
         Call<VersionResponse> callVersion = mApiInterface2.getVersionNumber("7");
@@ -72,7 +81,7 @@ public class SplashActivity extends Activity {
                     if (response.body() != null && response.body().getData() != null && response.body().getData().size() > 0) {
                         Constant.BASE_URL = response.body().getData().get(0).getBaseurl();
                         call.cancel();
-                        startMain();
+                        if (!isFinishing()) startMain();
                     }
                 }
             }
@@ -85,9 +94,10 @@ public class SplashActivity extends Activity {
 
     private void startMain() {
 
-        // Same routing as the timer in onCreate. This one starts only after a base URL has been
-        // stored.
-        new CountDownTimer(1000, 999) {
+        // Same routing as the timer in onCreate, which it replaces. This one starts only after a
+        // base URL has been stored.
+        mTimer.cancel();
+        mTimer = new CountDownTimer(1000, 999) {
 
             @Override
             public void onTick(long millisUntilFinished) {

@@ -14,6 +14,7 @@ import com.tv360.android.util.Utility;
 public class SplashActivity extends Activity {
 
     String programID = null;
+    private CountDownTimer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +27,7 @@ public class SplashActivity extends Activity {
 
         // The single tick at 999 ms is empty; only onFinish matters, which runs after about one
         // second.
-        new CountDownTimer(1000, 999) {
+        mTimer = new CountDownTimer(1000, 999) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -54,5 +55,12 @@ public class SplashActivity extends Activity {
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left within the first second opens nothing.
+        mTimer.cancel();
     }
 }
