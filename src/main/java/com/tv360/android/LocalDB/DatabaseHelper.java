@@ -39,8 +39,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only drops the table; nothing in this method recreates it.
+        // Drops the table and creates it anew in the current schema.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE + " ;");
+        onCreate(db);
     }
 
     public void insertSurvey(String survey_code, String survey_status, String survey_choice) {
@@ -74,6 +75,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         int cnt = cursor.getCount();
+        cursor.close();
         return Integer.toString(cnt);
     }
 
@@ -85,7 +87,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE + " WHERE " + SURVEY_CODE + "= ?",
                 new String[]{String.valueOf(surveyCode)});
         //returns true if a result exists
-        return cursor.getCount() > 0;
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        return exists;
     }
 
     /**
@@ -111,6 +115,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             list_survey.add(home_buff);
 
         }
+        cursor.close();
 
         return list_survey;
     }

@@ -72,9 +72,9 @@ public class CustomDialogClass extends Dialog implements android.view.View.OnCli
         mTvOption3.setText(mOptionC);
         mTvOption4.setText(mOptionD);
 
-        // If every count is 0, each share is 0/0 = NaN, which shows as "NaN %" and gives a
-        // progress of 0.
+        // If every count is 0, the total is taken as 1, so each share shows as 0.0 %.
         double totalVote = mOptionACount + mOptionBCount + mOptionCCount + mOptionDCount;
+        if (totalVote == 0) totalVote = 1;
 
         // Example: counts 3, 1, 0, 0 give a total of 4, so the shares are 75.0, 25.0, 0.0 and 0.0.
         double option1 = mOptionACount * 100 / totalVote;

@@ -70,8 +70,10 @@ public class SurveyArchiveAdapter extends RecyclerView.Adapter {
         SurveyModel currentElement = arrayList.get(position);
         SurveyArchiveAdapter.ViewHolder myViewHolder = (SurveyArchiveAdapter.ViewHolder) holder;
 
-        // Active surveys leave the holder untouched, so a recycled row keeps the texts of the
-        // survey it showed before; the same happens for a missing question or date.
+        // The texts are cleared first, so a recycled row shows none of the survey it showed
+        // before; an active survey, or a missing question or date, leaves them empty.
+        myViewHolder.mTv_title.setText("");
+        myViewHolder.mTv_date.setText("");
         if (!currentElement.isActive()) {
             if (currentElement.getQuestion() != null && !TextUtils.isEmpty(currentElement.getQuestion())) {
                 myViewHolder.mTv_title.setText(currentElement.getQuestion());

@@ -70,10 +70,10 @@ public class Videos extends Activity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.d("getUrl", url);
-            // Every link is loaded again in the same WebView. Returning false also lets the
-            // WebView go on with the original load, so a navigation may be requested twice.
+            // Every link is loaded in the same WebView here, so the WebView's own load is
+            // cancelled by returning true.
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 
