@@ -2,6 +2,7 @@ package com.tv360.android
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
+import com.sun.net.httpserver.HttpServer
 import com.tv360.android.LeftMenu.About
 import com.tv360.android.LeftMenu.Contact
 import com.tv360.android.LeftMenu.Frequency
@@ -23,6 +25,7 @@ import com.tv360.android.VideosPage.VideosPageActivity
 import com.tv360.android.ui.activity.FullScreenActivity
 import com.tv360.android.view.MainPage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,7 +38,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 import stubs.StubServer
+import java.net.InetSocketAddress
 
 /** The screens from other versions (issue 7), each started by the intent its own code makes, against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +99,9 @@ class OldScreensTest {
     fun splashOpensMainPage() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        assertEquals(MainPage::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        // Whether the version answer came before the first timer ran or after, MainPage opens once
+        idle(2000)
+        assertEquals(listOf(MainPage::class.java.name), splash.startedActivities().map { it.component!!.className })
         assertTrue(splash.isFinishing)
     }
 
@@ -208,5 +215,57 @@ class OldScreensTest {
         val videos = follow(programs)
         assertNull(shadowOf(programs).nextStartedActivity)
         assertEquals(server + "vod/101-72/playlist.m3u8", shadowOf(videos.findViewById<WebView>(R.id.exoplayer)!!).lastLoadedUrl)
+    }
+
+    /** Runs the main looper for [millis] of real time, for what must not happen. */
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        waitUntil { System.currentTimeMillis() > end }
+    }
+
+    @Test
+    fun infoScreensAndScheduleShowTheirErrorScreenOnAnErrorStatus() {
+        host.server.stop()
+        val down = HttpServer.create(InetSocketAddress("127.0.0.1", HostRule.PORT), 0)
+        down.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        down.start()
+        try {
+            for ((type, error) in listOf(About::class.java to R.id.rl_aboutError, Contact::class.java to R.id.rl_aboutError,
+                    Frequency::class.java to R.id.rl_aboutError, StreamingList::class.java to R.id.rl_programListError)) {
+                val screen = Robolectric.buildActivity(type).setup().get()
+                waitUntil { screen.findViewById<View>(error)!!.visibility == View.VISIBLE }
+            }
+        } finally {
+            down.stop(0)
+            host.server = StubServer.start(HostRule.PORT)
+        }
+    }
+
+    @Test
+    fun mainPageOffersVersion22OverItsOwn218AndLaterKeepsItOpen() {
+        host.serveChanged { it.replace("\"version\": \"2.1.8\"", "\"version\": \"2.2\"") }
+        val page = mainPage().get()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShowing)
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun mainPageTakesAnUnreadableOrMissingVersionOrNoListWithoutAPrompt() {
+        val changes = listOf<(String) -> String>(
+            { it.replace("\"version\": \"2.1.8\"", "\"version\": \"2.3-beta\"") },
+            { it.replace("\"version\": \"2.1.8\",", "") },
+            { it.replace("\"apps\": [", "\"mobil/yenimobil/v1/SitesVersionForAndroid.asp\": {\"data\": null},\n \"apps\": [") })
+        for (change in changes) {
+            host.serveChanged(change)
+            mainPage()
+            // The page's log comes in after its version request went out
+            waitUntil { host.server.logs().isNotEmpty() }
+            idle(1000)
+        }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 }
