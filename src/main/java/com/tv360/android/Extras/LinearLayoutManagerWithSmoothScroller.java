@@ -43,8 +43,12 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager{
 
         @Override
         protected int getVerticalSnapPreference(){
-            // Snapping applies only to vertical scrolls; horizontal scrolls keep the default
-            // preference.
+            // Snapping applies to vertical and horizontal scrolls alike.
+            return LinearSmoothScroller.SNAP_TO_START;
+        }
+
+        @Override
+        protected int getHorizontalSnapPreference(){
             return LinearSmoothScroller.SNAP_TO_START;
         }
     }

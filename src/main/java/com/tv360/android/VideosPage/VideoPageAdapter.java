@@ -100,17 +100,16 @@ public class VideoPageAdapter extends RecyclerView.Adapter {
 
         VideoPageAdapter.ViewHolder myViewHolder = (VideoPageAdapter.ViewHolder) holder;
 
-        // Null fields leave the recycled row's previous text or image in place.
-        if (existingData.getProgram() != null){
-            myViewHolder.mTv_program.setText(existingData.getProgram());
-        }
+        // Null fields clear the recycled row's previous text or image.
+        myViewHolder.mTv_program.setText(existingData.getProgram());
         if (existingData.getPhoto() != null){
             Glide.with(context).load(existingData.getPhoto()).into(myViewHolder.mImg_photo);
         }
-        if (existingData.getDate() != null){
-            // Shows the date string unformatted; formatDate is not called anywhere.
-            myViewHolder.mTv_date.setText(existingData.getDate());
+        else {
+            Glide.with(context).clear(myViewHolder.mImg_photo);
         }
+        // Shows the date string unformatted; formatDate is not called anywhere.
+        myViewHolder.mTv_date.setText(existingData.getDate());
 
     }
 

@@ -95,14 +95,15 @@ public class AllProgramsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // Null fields are skipped rather than cleared, so a recycled row keeps the text or image
-        // of the item it showed before.
+        // Null fields clear the row, so a recycled row shows nothing of the item it showed
+        // before.
         HomeModel.Program program = arrayList.get(position);
 
         ViewHolder viewHolder = (ViewHolder)holder;
-        if (program.getProgram()!=null) viewHolder.mTv_program.setText(program.getProgram());
-        if (program.getDate()!=null) viewHolder.mTv_programDate.setText(program.getDate());
+        viewHolder.mTv_program.setText(program.getProgram());
+        viewHolder.mTv_programDate.setText(program.getDate());
         if (program.getPhoto() !=null)Glide.with(context).load(program.getPhoto()).into(viewHolder.mImg_photo);
+        else Glide.with(context).clear(viewHolder.mImg_photo);
     }
 
     /**

@@ -96,9 +96,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
         HomeModel.Featured.Podcast streaming = arrayList.get(position);
 
         ViewHolder viewHolder = (ViewHolder)holder;
-        if (streaming.getProgram()!=null) viewHolder.mTv_program.setText(streaming.getProgram());
-        // When the photo is null the image view keeps whatever a recycled holder loaded before.
+        // A null name or photo clears the row, so a recycled holder shows nothing of its earlier
+        // item.
+        viewHolder.mTv_program.setText(streaming.getProgram());
         if (streaming.getPhoto() !=null)Glide.with(context).load(streaming.getPhoto()).into(viewHolder.mImg_photo);
+        else Glide.with(context).clear(viewHolder.mImg_photo);
 
         // The listener is set again on each bind and replaces the previous one, so a recycled
         // holder opens its current item.

@@ -93,13 +93,14 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
         HomeModel.YayinAkisi streaming = arrayList.get(position);
 
         ViewHolder viewHolder = (ViewHolder)holder;
-        // Null fields leave earlier text in place on recycled holders.
-        if (streaming.getProgram()!=null) viewHolder.mTv_program.setText(streaming.getProgram());
-        if (streaming.getProgrammer()!=null) viewHolder.mTv_programer.setText(streaming.getProgrammer());
-        if (streaming.getDate()!=null) viewHolder.mTv_date.setText(streaming.getDate());
-        // Unlike the other adapters this also skips an empty photo string, so Glide is only called
-        // with a non-empty value.
+        // Null fields clear their text on recycled holders.
+        viewHolder.mTv_program.setText(streaming.getProgram());
+        viewHolder.mTv_programer.setText(streaming.getProgrammer());
+        viewHolder.mTv_date.setText(streaming.getDate());
+        // Unlike the other adapters this also skips an empty photo string, so Glide only loads a
+        // non-empty value; without one the image is cleared.
         if (streaming.getPhoto()!=null && !streaming.getPhoto().equals(""))Glide.with(context).load(streaming.getPhoto()).into(viewHolder.mImg_photo);
+        else Glide.with(context).clear(viewHolder.mImg_photo);
     }
 
 
