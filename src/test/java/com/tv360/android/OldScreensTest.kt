@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TabHost
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.tv360.android.LeftMenu.About
@@ -22,7 +23,9 @@ import com.tv360.android.Programs.ProgramsMain
 import com.tv360.android.VideosPage.VideosPageActivity
 import com.tv360.android.ui.activity.FullScreenActivity
 import com.tv360.android.view.MainPage
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 
 /** The screens from other versions (issue 7), each started by the intent its own code makes, against the stub. */
@@ -208,5 +212,59 @@ class OldScreensTest {
         val videos = follow(programs)
         assertNull(shadowOf(programs).nextStartedActivity)
         assertEquals(server + "vod/101-72/playlist.m3u8", shadowOf(videos.findViewById<WebView>(R.id.exoplayer)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun homePageProgramTapOpensItsNewestEpisodeOnce() {
+        val page = mainPage().get()
+        val programs = page.findViewById<RecyclerView>(R.id.rec_allPrograms)!!
+        waitUntil { count(programs) > 0 }
+        // Sabah Sohbeti's first page holds 40 episodes
+        programs.tap(0)
+        waitUntil { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(listOf(server + "vod/101-72/playlist.m3u8"), page.startedActivities().map { it.getStringExtra("video_url") })
+    }
+
+    @Test
+    fun homePageProgramWhoseEpisodesAnswerAnErrorShowsItsToast() {
+        val page = mainPage().get()
+        val programs = page.findViewById<RecyclerView>(R.id.rec_allPrograms)!!
+        waitUntil { count(programs) > 0 }
+        // The server no longer knows Gündem Özel, so its episode page answers 404
+        host.serveChanged { it.replace("\"id\": 102,", "\"id\": 902,") }
+        programs.tap(1)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Programa ait video bulunamadı." }
+        assertTrue(page.startedActivities().isEmpty())
+    }
+
+    @Test
+    fun homePageViewBuiltAgainLeavesOneListenerOnTheSharedPlayer() {
+        val page = mainPage().get()
+        val exo = player.getPlayer()!!
+        val first = page.findViewById<PlayerView>(R.id.video_view)!!
+        // The player, made before the stub's live URL came, fails on its empty URL
+        waitUntil { first.player != null && exo.playerError != null }
+        // Another tab and back builds HomePage's view again, which binds the player again (and, as on a
+        // device, unbinding calls no onServiceDisconnected)
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        val tabs = page.findViewById<TabHost>(android.R.id.tabhost)!!
+        tabs.setCurrentTabByTag("NewsPage")
+        tabs.setCurrentTabByTag("HomePage")
+        waitUntil { page.findViewById<PlayerView>(R.id.video_view)?.let { it !== first && it.player != null } == true }
+        // A picture is no stream: the player fails once more, and the page shows one toast for it
+        val toasts = ShadowToast.shownToastCount()
+        exo.setMediaItem(MediaItem.fromUri(server + "img/101.png"))
+        exo.prepare()
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun homePageLeavesTheEventBusWhenDestroyed() {
+        val controller = mainPage()
+        val home = controller.get().supportFragmentManager.findFragmentByTag("HomePage")!!
+        assertTrue(EventBus.getDefault().isRegistered(home))
+        controller.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(home))
     }
 }

@@ -96,7 +96,7 @@ public class HomePage extends Fragment implements ServiceConnection {
     private APIInterface mApiInterface;
     private MediaSource mVideoSource;
     private long mResumePosition;
-    private int mResumeWindow;
+    private int mResumeWindow = C.INDEX_UNSET;
     private final String STATE_RESUME_WINDOW = "resumeWindow";
     private final String STATE_RESUME_POSITION = "resumePosition";
     private final String STATE_PLAYER_FULLSCREEN = "playerFullscreen";
@@ -210,10 +210,9 @@ public class HomePage extends Fragment implements ServiceConnection {
                         // again appends a second copy.
                         for (int i = 0; i < response.body().getData().getFeatured().size(); i++) {
                             if (response.body().getData().getFeatured().get(i).getProgramName() == null) {
-                                // A null program name ends the whole callback here, not just this
-                                // entry: later featured entries are not built and the item touch
-                                // listeners registered below are never added.
-                                return;
+                                // An entry without a program name is skipped; later featured entries
+                                // are still built and the item touch listeners below still added.
+                                continue;
                             } else {
                                 LinearLayout featuredProgramLayout = new LinearLayout(view.getContext());
                                 featuredProgramLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -270,9 +269,10 @@ public class HomePage extends Fragment implements ServiceConnection {
                                 @Override
                                 public void onResponse(Call<PodcastVideoModel> call, Response<PodcastVideoModel> response) {
                                     {
-                                        // Each pass of this loop can start its own activity or
-                                        // show its own toast.
-                                        for (int videoCounter = 0; videoCounter < response.body().getData().size(); videoCounter++) {
+                                        // Only the first (newest) episode is opened, once. An error
+                                        // status, a null body or no episodes shows the toast that a
+                                        // failed request shows.
+                                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                                             {
                                                 String mIsVideo = response.body().getData().get(0).getVideo();
                                                 if (mIsVideo == null || mIsVideo.isEmpty()) {
@@ -283,6 +283,8 @@ public class HomePage extends Fragment implements ServiceConnection {
                                                     startActivity(iVideoFrag);
                                                 }
                                             }
+                                        } else {
+                                            Toast.makeText(getActivity(), "Programa ait video bulunamadı.", Toast.LENGTH_LONG).show();
                                         }
                                     }
 
@@ -395,8 +397,9 @@ public class HomePage extends Fragment implements ServiceConnection {
         super.onDestroy();
 
         // Unbinding happens only in onDestroy, so the service stays bound while the view is torn
-        // down and rebuilt.
+        // down and rebuilt. The event bus lets go of the fragment here too.
         unbindPlayerService();
+        EventBus.getDefault().unregister(this);
     }
 
     private void bindPlayerService() {
@@ -462,8 +465,9 @@ public class HomePage extends Fragment implements ServiceConnection {
 
     private void initExoPlayer() {
         mExoPlayerView.setControllerShowTimeoutMs(60000);
-        // A new listener replaces the field each time this runs. Only the latest one can be
-        // removed in releasePlayer.
+        // The listener of an earlier run is taken off the shared player before a new one replaces
+        // the field, so the player holds only the latest one, which releasePlayer removes.
+        audioPlayer.removeListener(mExoplayerLister);
         mExoplayerLister = new Player.EventListener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -498,11 +502,13 @@ public class HomePage extends Fragment implements ServiceConnection {
         };
         audioPlayer.addListener(mExoplayerLister);
 
-        // mResumeWindow starts at 0, not C.INDEX_UNSET, so a seek to window 0 at position 0
-        // happens unless a saved state supplies other values.
+        // mResumeWindow starts at C.INDEX_UNSET and only a saved state, taken from the player,
+        // sets it. That position is sought once, so a later connection leaves the shared player
+        // where it is.
         boolean haveResumePosition = mResumeWindow != C.INDEX_UNSET;
         if (haveResumePosition) {
             audioPlayer.seekTo(mResumeWindow, mResumePosition);
+            mResumeWindow = C.INDEX_UNSET;
         }
         // The player is attached to the view only after the listener is added and the seek is
         // done.
@@ -511,10 +517,9 @@ public class HomePage extends Fragment implements ServiceConnection {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // Saves the fields exactly as they are. Nothing shown updates them from the player before
-        // saving.
-        outState.putInt(STATE_RESUME_WINDOW, mResumeWindow);
-        outState.putLong(STATE_RESUME_POSITION, mResumePosition);
+        // Saves the player's own position when one is attached, else the fields as they are.
+        outState.putInt(STATE_RESUME_WINDOW, audioPlayer != null ? audioPlayer.getCurrentWindowIndex() : mResumeWindow);
+        outState.putLong(STATE_RESUME_POSITION, audioPlayer != null ? Math.max(0, audioPlayer.getContentPosition()) : mResumePosition);
         outState.putBoolean(STATE_PLAYER_FULLSCREEN, mExoPlayerFullscreen);
         super.onSaveInstanceState(outState);
     }
