@@ -267,4 +267,41 @@ class OldScreensTest {
         controller.pause().stop().destroy()
         assertFalse(EventBus.getDefault().isRegistered(home))
     }
+
+    @Test
+    fun programsMainShowsOnlyTheLastChosenProgramsEpisodes() {
+        val programs = Robolectric.buildActivity(ProgramsMain::class.java).setup().get()
+        val heads = programs.findViewById<RecyclerView>(R.id.rec_programsHeads)!!
+        val episodes = programs.findViewById<RecyclerView>(R.id.rec_programsPodcast)!!
+        waitUntil { count(episodes) > 0 }
+        heads.rowAt(2)
+        // Gündem Özel (5 episodes), then Kültür Yolu (3) before the main looper reads either answer
+        heads.tap(1)
+        heads.tap(2)
+        Thread.sleep(1000)
+        waitUntil { count(episodes) > 0 }
+        assertEquals(3, count(episodes))
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun programsMainOpenedWithAProgramIdRecordsItsTag() {
+        val intent = Intent(app, ProgramsMain::class.java).putExtra("PROGRAM_ID", "101")
+        val programs = Robolectric.buildActivity(ProgramsMain::class.java, intent).setup().get()
+        waitUntil { count(programs.findViewById(R.id.rec_programsPodcast)!!) > 0 }
+        assertEquals(0, ProgramsMain.SWAP_TAG_INDEX)
+    }
+
+    @Test
+    fun programsMainBearsATagWithoutPrograms() {
+        host.serveChanged {
+            it.replace("\"title\": \"Haber ve Belgesel\"\n  }", "\"title\": \"Haber ve Belgesel\"\n  },\n  {\"category\": 3, \"title\": \"Arşiv\"}")
+        }
+        val programs = Robolectric.buildActivity(ProgramsMain::class.java).setup().get()
+        val tags = programs.findViewById<RecyclerView>(R.id.rec_programsTags)!!
+        waitUntil { count(programs.findViewById(R.id.rec_programsPodcast)!!) > 0 }
+        assertEquals(3, count(tags))
+        tags.tap(2)
+        assertEquals(0, count(programs.findViewById(R.id.rec_programsHeads)!!))
+    }
 }

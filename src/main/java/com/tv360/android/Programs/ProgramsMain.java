@@ -80,6 +80,11 @@ public class ProgramsMain extends Activity {
 
     private RecyclerTouchListener mPodcastTouchListener;
 
+    /**
+     * The latest podcast page request; getPodcast cancels it before making the next one.
+     */
+    private Call<PodcastVideoModel> podcastPage;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,11 +179,12 @@ public class ProgramsMain extends Activity {
                             // 1 on its first program.
                             mHeadsAdapter = new ProgramsHeadsAdapter(mProgramsModelRoot.getData().get(position).getData(),ProgramsMain.this);
                             mRec_programsHeads.setAdapter(mHeadsAdapter);
+                            // A tag that holds no programs has no first program to load.
+                            if (mProgramsModelRoot.getData().get(position).getData().isEmpty()) return;
 
                             pageIndex = 1;
                             isFirstTime = true;
-                            // Reads the first program of the tag, so a tag that holds no programs
-                            // throws here.
+                            // Loads the first program of the tag.
                             getPodcast(response.body().getData().get(selectedTagID).getData().get(0).getId());
 
 
@@ -276,19 +282,17 @@ public class ProgramsMain extends Activity {
                           else if(category == null && program != null){
 
                             // With only a program id, every tag is searched. SWAP_TAG_INDEX is set
-                            // on every pass of the outer loop, so once the loop ends it holds the
-                            // last tag index, not the matching one.
+                            // where the program is found, so it holds the matching tag index.
                             isNeedSwapData = true;
 
                             for(int i = 0;i < mProgramsModelRoot.getData().size();i++){
-
-                                SWAP_TAG_INDEX = i;
 
                                 for(int k = 0;k < mProgramsModelRoot.getData().get(i).getData().size();k++){
 
                                     if(mProgramsModelRoot.getData().get(i).getData().get(k).getId() == Integer.parseInt(program)){
 
 
+                                        SWAP_TAG_INDEX = i;
                                         SWAP_HEAD_INDEX = k;
 
                                         mTagsAdapter = new ProgramsTagsAdapter(response.body().getData(),ProgramsMain.this);
@@ -305,7 +309,9 @@ public class ProgramsMain extends Activity {
                          }
 
                     // selectedTagID is 0 unless a tag was tapped earlier, so the first program of
-                    // that tag is what loads initially, whatever the intent named.
+                    // that tag is what loads initially, whatever the intent named. A tag that holds
+                    // no programs loads nothing.
+                    if (response.body().getData().get(selectedTagID).getData().isEmpty()) return;
                     isFirstTime = true;
                     getPodcast(response.body().getData().get(selectedTagID).getData().get(0).getId());
 
@@ -354,12 +360,12 @@ public class ProgramsMain extends Activity {
         }
 
 
-        // A new Call object has never been executed, so the cancel below never runs, and a page
-        // still in flight isn't stopped when another request is made.
-        Call<PodcastVideoModel> podcastPage = apiInterface.getPodcastPage(LastID,pageIndex,PODCAST_PER_PAGE);
-
-        if(podcastPage.isExecuted())
+        // The page still in flight, if any, is cancelled first, so its late answer can't fill the
+        // list of the program asked for now.
+        if(podcastPage != null && podcastPage.isExecuted())
             podcastPage.cancel();
+
+        podcastPage = apiInterface.getPodcastPage(LastID,pageIndex,PODCAST_PER_PAGE);
 
         podcastPage.enqueue(new Callback<PodcastVideoModel>() {
             @Override
@@ -428,11 +434,17 @@ public class ProgramsMain extends Activity {
                             // response leaves isFirstTime true.
                             isFirstTime = false;
                     }
+                }else{
+                    mPb_podcastLoading.setVisibility(View.GONE);
+
+                    Toast.makeText(ProgramsMain.this,"Bir hata oluştu. Hata Kodu. ProgramsMain-0.1",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<PodcastVideoModel> call, Throwable t) {
+                // A page cancelled for a newer request is no error; the newer one owns the spinner.
+                if (call.isCanceled()) return;
                 mPb_podcastLoading.setVisibility(View.GONE);
 
                 Toast.makeText(ProgramsMain.this,"Bir hata oluştu. Hata Kodu. ProgramsMain-0.1",Toast.LENGTH_SHORT).show();
