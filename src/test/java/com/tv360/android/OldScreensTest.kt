@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TabHost
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.tabs.TabLayout
 import com.sun.net.httpserver.HttpServer
@@ -24,6 +25,7 @@ import com.tv360.android.Programs.ProgramsMain
 import com.tv360.android.VideosPage.VideosPageActivity
 import com.tv360.android.ui.activity.FullScreenActivity
 import com.tv360.android.view.MainPage
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 import java.net.InetSocketAddress
 
@@ -267,5 +270,96 @@ class OldScreensTest {
             idle(1000)
         }
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun homePageProgramTapOpensItsNewestEpisodeOnce() {
+        val page = mainPage().get()
+        val programs = page.findViewById<RecyclerView>(R.id.rec_allPrograms)!!
+        waitUntil { count(programs) > 0 }
+        // Sabah Sohbeti's first page holds 40 episodes
+        programs.tap(0)
+        waitUntil { shadowOf(page).peekNextStartedActivity() != null }
+        assertEquals(listOf(server + "vod/101-72/playlist.m3u8"), page.startedActivities().map { it.getStringExtra("video_url") })
+    }
+
+    @Test
+    fun homePageProgramWhoseEpisodesAnswerAnErrorShowsItsToast() {
+        val page = mainPage().get()
+        val programs = page.findViewById<RecyclerView>(R.id.rec_allPrograms)!!
+        waitUntil { count(programs) > 0 }
+        // The server no longer knows Gündem Özel, so its episode page answers 404
+        host.serveChanged { it.replace("\"id\": 102,", "\"id\": 902,") }
+        programs.tap(1)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Programa ait video bulunamadı." }
+        assertTrue(page.startedActivities().isEmpty())
+    }
+
+    @Test
+    fun homePageViewBuiltAgainLeavesOneListenerOnTheSharedPlayer() {
+        val page = mainPage().get()
+        val exo = player.getPlayer()!!
+        val first = page.findViewById<PlayerView>(R.id.video_view)!!
+        // The player, made before the stub's live URL came, fails on its empty URL
+        waitUntil { first.player != null && exo.playerError != null }
+        // Another tab and back builds HomePage's view again, which binds the player again (and, as on a
+        // device, unbinding calls no onServiceDisconnected)
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        val tabs = page.findViewById<TabHost>(android.R.id.tabhost)!!
+        tabs.setCurrentTabByTag("NewsPage")
+        tabs.setCurrentTabByTag("HomePage")
+        waitUntil { page.findViewById<PlayerView>(R.id.video_view)?.let { it !== first && it.player != null } == true }
+        // A picture is no stream: the player fails once more, and the page shows one toast for it
+        val toasts = ShadowToast.shownToastCount()
+        exo.setMediaItem(MediaItem.fromUri(server + "img/101.png"))
+        exo.prepare()
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun homePageLeavesTheEventBusWhenDestroyed() {
+        val controller = mainPage()
+        val home = controller.get().supportFragmentManager.findFragmentByTag("HomePage")!!
+        assertTrue(EventBus.getDefault().isRegistered(home))
+        controller.pause().stop().destroy()
+        assertFalse(EventBus.getDefault().isRegistered(home))
+    }
+
+    @Test
+    fun programsMainShowsOnlyTheLastChosenProgramsEpisodes() {
+        val programs = Robolectric.buildActivity(ProgramsMain::class.java).setup().get()
+        val heads = programs.findViewById<RecyclerView>(R.id.rec_programsHeads)!!
+        val episodes = programs.findViewById<RecyclerView>(R.id.rec_programsPodcast)!!
+        waitUntil { count(episodes) > 0 }
+        heads.rowAt(2)
+        // Gündem Özel (5 episodes), then Kültür Yolu (3) before the main looper reads either answer
+        heads.tap(1)
+        heads.tap(2)
+        Thread.sleep(1000)
+        waitUntil { count(episodes) > 0 }
+        assertEquals(3, count(episodes))
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun programsMainOpenedWithAProgramIdRecordsItsTag() {
+        val intent = Intent(app, ProgramsMain::class.java).putExtra("PROGRAM_ID", "101")
+        val programs = Robolectric.buildActivity(ProgramsMain::class.java, intent).setup().get()
+        waitUntil { count(programs.findViewById(R.id.rec_programsPodcast)!!) > 0 }
+        assertEquals(0, ProgramsMain.SWAP_TAG_INDEX)
+    }
+
+    @Test
+    fun programsMainBearsATagWithoutPrograms() {
+        host.serveChanged {
+            it.replace("\"title\": \"Haber ve Belgesel\"\n  }", "\"title\": \"Haber ve Belgesel\"\n  },\n  {\"category\": 3, \"title\": \"Arşiv\"}")
+        }
+        val programs = Robolectric.buildActivity(ProgramsMain::class.java).setup().get()
+        val tags = programs.findViewById<RecyclerView>(R.id.rec_programsTags)!!
+        waitUntil { count(programs.findViewById(R.id.rec_programsPodcast)!!) > 0 }
+        assertEquals(3, count(tags))
+        tags.tap(2)
+        assertEquals(0, count(programs.findViewById(R.id.rec_programsHeads)!!))
     }
 }
