@@ -130,7 +130,8 @@ class MainScreenTest {
     /**
      * There is no messaging server (nor Play services) here: the subscription never completes, so neither log branch
      * of the code is reached. What is observable is Firebase's own stored record of the asked subscription;
-     * FirebaseApp is process-wide and keeps the context of the class's first test, so the record is read there.
+     * FirebaseApp is process-wide and keeps the context of the class's first test, so the record is read there. That
+     * context's preferences are read once, so both permissions are granted and the subscription is asked during the start.
      */
     @Test
     fun withNotificationPermissionTheTopicIsSubscribed() {
