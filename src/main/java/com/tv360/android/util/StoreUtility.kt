@@ -27,6 +27,17 @@ object StoreUtility {
     }
   }
 
+  /**
+   * Dotted versions are compared part by part as numbers, a missing part counting as 0, so "2.1.10"
+   * is newer than "2.1.8". A missing version, or one that is not all numbers, is never newer.
+   */
+  fun isNewer(version: String?, than: String?): Boolean {
+    val a = version?.split(".")?.map { it.toIntOrNull() ?: return false } ?: return false
+    val b = than?.split(".")?.map { it.toIntOrNull() ?: return false } ?: return false
+    val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }
+    return (diff.firstOrNull { it != 0 } ?: 0) > 0
+  }
+
   fun checkInstallerPlayStore(context: Context): Boolean {
     val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
 

@@ -309,7 +309,7 @@ public class MainPage extends FragmentActivity {
                                         version = response.body().getData().get(0).getVersion();
                                     }
                                 }
-                                if (isNewer(version, versionName)) {
+                                if (StoreUtility.INSTANCE.isNewer(version, versionName)) {
                                     DialogInterface.OnClickListener dialogClickListener =
                                             (dialog, which) -> {
                                                 switch (which) {
@@ -343,7 +343,7 @@ public class MainPage extends FragmentActivity {
                                         version = response.body().getData().get(0).getVersion();
                                     }
                                 }
-                                if (isNewer(version, versionName)) {
+                                if (StoreUtility.INSTANCE.isNewer(version, versionName)) {
 
                                     DialogInterface.OnClickListener dialogClickListener =
                                             (dialog, which) -> {
@@ -398,25 +398,5 @@ public class MainPage extends FragmentActivity {
                     "Çıkış", dialogClickListener).setCancelable(false).show();
 
         }
-    }
-
-    /**
-     * Compares dotted versions part by part as numbers, a missing part counting as 0, so "2.1.10"
-     * is newer than "2.1.8" and "2.2" is newer than "2.1.8". Parts are read until two differ; a missing
-     * version, or a part read that is not a number, gives not newer.
-     */
-    private static boolean isNewer(String version, String installed) {
-        if (version == null || installed == null) return false;
-        String[] a = version.split("\\."), b = installed.split("\\.");
-        try {
-            for (int i = 0; i < Math.max(a.length, b.length); i++) {
-                int x = i < a.length ? Integer.parseInt(a[i]) : 0;
-                int y = i < b.length ? Integer.parseInt(b[i]) : 0;
-                if (x != y) return x > y;
-            }
-        } catch (NumberFormatException e) {
-            // Unreadable: no update is asked for
-        }
-        return false;
     }
 }

@@ -17,6 +17,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.tv360.android.databinding.ActivitySplashBinding
 import com.tv360.android.ui.viewmodel.AppInfoViewModel
+import com.tv360.android.util.StoreUtility
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -80,7 +81,7 @@ class SplashActivity : Hilt_SplashActivity() {
         Log.e("Appversions:", getAppVersionName()+appVersionFromAPI)
         // The dotted parts are compared as numbers ("1.10" is newer than "1.9"); a version that is
         // not all numbers, such as "Unknown", never asks for an update.
-        val isForceUpdateAvailable = isNewer(appVersionFromAPI, getAppVersionName())
+        val isForceUpdateAvailable = StoreUtility.isNewer(appVersionFromAPI, getAppVersionName())
 
         // When an update is required, goToHome is never called, so the user stays on this screen
         // with only the update button.
@@ -95,12 +96,6 @@ class SplashActivity : Hilt_SplashActivity() {
             binding.btnUpdateNow.visibility = View.GONE
             goToHome()
         }
-    }
-    private fun isNewer(version: String, than: String): Boolean {
-        val a = version.split(".").map { it.toIntOrNull() ?: return false }
-        val b = than.split(".").map { it.toIntOrNull() ?: return false }
-        val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }
-        return (diff.firstOrNull { it != 0 } ?: 0) > 0
     }
     private fun openStore() {
         binding.btnUpdateNow.setOnClickListener {
