@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.tv360.android.util.Constants
 import com.tv360.android.util.Utility
 import com.tv360.android.view.MainPage
 
@@ -31,8 +32,8 @@ import com.tv360.android.view.MainPage
  */
 class AudioPlayerService : Service() {
 
-    private val ntfChannelID = "Tv 4 Canli Yayin"
-    private val ntfID = 1
+    private val ntfChannelID = Constants.ntfChannelIdForTvStream
+    private val ntfID = Constants.ntfIdForTvStream
     private val mBinder: IBinder = AudioServiceBinder()
     private var playerNotificationManager:PlayerNotificationManager? = null
     private var player: SimpleExoPlayer? = null

@@ -1,7 +1,7 @@
 package com.tv360.android.util
 
 /**
- * Same values as the channel ID and notification ID in AudioPlayerService.
+ * The channel ID and notification ID of AudioPlayerService's notification.
  */
 object Constants {
     const val ntfChannelIdForTvStream = "Tv 4 Canli Yayin"

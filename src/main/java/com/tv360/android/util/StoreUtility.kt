@@ -9,14 +9,14 @@ object StoreUtility {
     // Play installs go to the Play listing; otherwise Huawei's market app is preferred when
     // launchable, falling back to the AppGallery web page.
     if (checkInstallerPlayStore(context)) {
-      startBrowserIntent("https://play.google.com/store/apps/details?id=com.tv360.android", context)
+      startBrowserIntent(StoreConstants.PLAY_STORE_LINK, context)
     } else if (context.packageManager.getLaunchIntentForPackage(
-        "com.huawei.appmarket"
+        StoreConstants.HUAWEI_APP_GALLERY_PROVIDER
       ) != null) {
       val intent =
         Intent(
           Intent.ACTION_VIEW,
-          Uri.parse("appmarket://details?id=" + context.packageName),
+          Uri.parse(StoreConstants.INTENT_HUAWEI + context.packageName),
         )
       // The activity is started from a plain Context, which may not be an Activity, so NEW_TASK is
       // required for that start to be allowed.
@@ -32,9 +32,11 @@ object StoreUtility {
    * is newer than "2.1.8". A missing version, or one that is not all numbers, is never newer.
    */
   fun isNewer(version: String?, than: String?): Boolean {
-    val a = version?.split(".")?.map { it.toIntOrNull() ?: return false } ?: return false
-    val b = than?.split(".")?.map { it.toIntOrNull() ?: return false } ?: return false
-    val diff = (0 until maxOf(a.size, b.size)).map { a.getOrElse(it) { 0 } - b.getOrElse(it) { 0 } }
+    val versionParts = version?.split(".")?.map { it.toIntOrNull() ?: return false } ?: return false
+    val thanParts = than?.split(".")?.map { it.toIntOrNull() ?: return false } ?: return false
+    val diff = (0 until maxOf(versionParts.size, thanParts.size)).map {
+      versionParts.getOrElse(it) { 0 } - thanParts.getOrElse(it) { 0 }
+    }
     return (diff.firstOrNull { it != 0 } ?: 0) > 0
   }
 
@@ -42,7 +44,7 @@ object StoreUtility {
     val installerPackageName = context.packageManager.getInstallerPackageName(context.packageName)
 
     // Installed from Google Play when the recorded installer is the Play Store package
-    return installerPackageName == "com.android.vending"
+    return installerPackageName == StoreConstants.GOOGLE_PLAY_STORE_PROVIDER
   }
 
   /**

@@ -17,6 +17,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.tv360.android.databinding.ActivitySplashBinding
 import com.tv360.android.ui.viewmodel.AppInfoViewModel
+import com.tv360.android.util.StoreConstants
 import com.tv360.android.util.StoreUtility
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
@@ -42,8 +43,7 @@ class SplashActivity : Hilt_SplashActivity() {
         setContentView(binding.root)
         enableEdgeToEdge(SystemBarStyle.dark(Color.TRANSPARENT))
         observeVersionData()
-        // This only attaches the click listener; the store opens when the button is tapped.
-        openStore()
+        setupUpdateButton()
     }
     private fun applySavedTheme() {
         val prefs = getSharedPreferences("settings", Context.MODE_PRIVATE)
@@ -97,10 +97,10 @@ class SplashActivity : Hilt_SplashActivity() {
             goToHome()
         }
     }
-    private fun openStore() {
+    private fun setupUpdateButton() {
         binding.btnUpdateNow.setOnClickListener {
             try {
-                val playUrl = "https://play.google.com/store/apps/details?id=com.tv360.android"
+                val playUrl = StoreConstants.PLAY_STORE_LINK
                 startActivity(Intent(Intent.ACTION_VIEW, playUrl.toUri()))
                 Log.e("Playstore", playUrl)
             } catch (anfe: ActivityNotFoundException) {

@@ -59,7 +59,7 @@ class HomeFragment :
     }
 
     // =========================================================
-    // ✅ RECYCLER SETUP
+    // RECYCLER SETUP
     // =========================================================
 
     private fun setupRecycler() {
@@ -76,7 +76,7 @@ class HomeFragment :
     }
 
     // =========================================================
-    // ✅ OBSERVE UI STATE
+    // OBSERVE UI STATE
     // =========================================================
 
     private fun observeUiState() {

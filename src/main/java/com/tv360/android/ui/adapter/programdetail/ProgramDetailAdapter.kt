@@ -46,10 +46,10 @@ class ProgramDetailAdapter (
                     txtProgramDetailProgram.setTextColor(Color.parseColor(it))
                     cvProgramDetail.strokeColor = Color.parseColor(it)
                     viewProgramDetail.setBackgroundColor(Color.parseColor(it))
-                } catch (IgException: IllegalArgumentException) {
-                    cvProgramDetail.strokeColor = Color.parseColor("#000000")
-                    txtProgramDetailProgram.setTextColor(Color.parseColor("#000000"))
-                    viewProgramDetail.setBackgroundColor(Color.parseColor("#000000"))
+                } catch (e: IllegalArgumentException) {
+                    cvProgramDetail.strokeColor = Color.BLACK
+                    txtProgramDetailProgram.setTextColor(Color.BLACK)
+                    viewProgramDetail.setBackgroundColor(Color.BLACK)
                 }
 
             }

@@ -17,7 +17,7 @@ import com.tv360.android.utils.placeHolderProgressBar
  */
 class ProgramDetailPagingAdapter(
     private val onItemClick: (program: Program) -> Unit
-) : PagingDataAdapter<Program, ProgramDetailPagingAdapter.ProgramDetailPagingHolder>(NewsComparator) {
+) : PagingDataAdapter<Program, ProgramDetailPagingAdapter.ProgramDetailPagingHolder>(ProgramComparator) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgramDetailPagingHolder {
         return ProgramDetailPagingHolder(
@@ -39,23 +39,23 @@ class ProgramDetailPagingAdapter(
     }
 
     inner class ProgramDetailPagingHolder (
-        private val programDetailPaging: ItemProgramVideoBinding
-    ) : RecyclerView.ViewHolder(programDetailPaging.root){
-        fun bind(news: Program){
-            with(programDetailPaging) {
-                txtVideoProgram.text = news.displayTitle
-                txtVideoDate.text = news.displayDate
-                imgVideo.downloadUrl(news.photo,programDetailPaging.imgVideo.context.placeHolderProgressBar())
+        private val binding: ItemProgramVideoBinding
+    ) : RecyclerView.ViewHolder(binding.root){
+        fun bind(program: Program){
+            with(binding) {
+                txtVideoProgram.text = program.displayTitle
+                txtVideoDate.text = program.displayDate
+                imgVideo.downloadUrl(program.photo,binding.imgVideo.context.placeHolderProgressBar())
                 // Replaced on every bind so a recycled holder reports the program it now shows.
                 root.setOnClickListener{
-                    onItemClick(news)
+                    onItemClick(program)
                 }
             }
 
         }
     }
 
-    companion object NewsComparator : DiffUtil.ItemCallback<Program>() {
+    companion object ProgramComparator : DiffUtil.ItemCallback<Program>() {
         // Programs are identified by their air time.
         override fun areItemsTheSame(oldItem: Program, newItem: Program): Boolean {
             // Two programs with the same dateTime count as one item, so a change between them is a

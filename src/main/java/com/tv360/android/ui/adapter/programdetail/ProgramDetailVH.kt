@@ -14,35 +14,35 @@ class ProgramDetailVH(val binding: ItemProgramDetailBinding) :
      * Same rendering as ProgramDetailAdapter.onBindViewHolder, but the click callback is passed on
      * each call instead of being held by an adapter.
      */
-    fun bind(programList: Programdetail, onClickListener: (Programdetail) -> Unit) {
+    fun bind(programDetail: Programdetail, onClickListener: (Programdetail) -> Unit) {
 
         with(binding) {
-            txtProgramDetailProgram.text = programList.title
+            txtProgramDetailProgram.text = programDetail.title
             txtProgramDetailProgrammer.text =
-                if (programList.programmer.isNullOrEmpty()) "360" else programList.programmer
-            txtProgramDetailDate.text = programList.date
-            txtProgramDetailContent.text = programList.shortContent
+                if (programDetail.programmer.isNullOrEmpty()) "360" else programDetail.programmer
+            txtProgramDetailDate.text = programDetail.date
+            txtProgramDetailContent.text = programDetail.shortContent
 
             // A null hexCode is drawn black, so a recycled view never keeps the previous colors.
-            (programList.hexCode ?: "#000000").let {
+            (programDetail.hexCode ?: "#000000").let {
                 try {
                     txtProgramDetailProgram.setTextColor(Color.parseColor(it))
                     cvProgramDetail.strokeColor = Color.parseColor(it)
                     viewProgramDetail.setBackgroundColor(Color.parseColor(it))
 
-                } catch (igException: IllegalArgumentException) {
-                    cvProgramDetail.strokeColor = Color.parseColor("#000000")
-                    txtProgramDetailProgram.setTextColor(Color.parseColor("#000000"))
-                    viewProgramDetail.setBackgroundColor(Color.parseColor("#000000"))
+                } catch (e: IllegalArgumentException) {
+                    cvProgramDetail.strokeColor = Color.BLACK
+                    txtProgramDetailProgram.setTextColor(Color.BLACK)
+                    viewProgramDetail.setBackgroundColor(Color.BLACK)
                 }
             }
 
 
-            imgProgramDetailProgrammer.downloadUrl(programList.photo2,root.context.placeHolderProgressBar())
+            imgProgramDetailProgrammer.downloadUrl(programDetail.photo2,root.context.placeHolderProgressBar())
 
 
             root.setOnClickListener {
-                onClickListener(programList)
+                onClickListener(programDetail)
             }
         }
     }

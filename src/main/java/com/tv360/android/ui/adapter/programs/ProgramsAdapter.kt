@@ -27,7 +27,7 @@ class ProgramsAdapter(
         val program=programList[position]
         // The click hands back the item captured at bind time, so a later rebind of this holder
         // changes which item is reported.
-        holder.bind(programList = program, onClickListener = {
+        holder.bind(program = program, onClickListener = {
             onItemClick.invoke(program)
         })
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tv360.android.databinding.ItemScheduleDaysBinding
 
 class ScheduleDaysAdapter(
-    private val programList: List<String>,
+    private val days: List<String>,
     initialSelectedIndex: Int = 0,
     private val onItemClick: (String) -> Unit,
 ) : RecyclerView.Adapter<ScheduleDaysVH>() {
@@ -22,11 +22,11 @@ class ScheduleDaysAdapter(
         return ScheduleDaysVH(binding)
     }
 
-    override fun getItemCount(): Int = programList.size
+    override fun getItemCount(): Int = days.size
 
     override fun onBindViewHolder(holder: ScheduleDaysVH, position: Int) {
-        val program = programList[position]
-        holder.bind(dayStr = program, isSelected = position == selectedPosition) {
+        val day = days[position]
+        holder.bind(dayStr = day, isSelected = position == selectedPosition) {
             val previous = selectedPosition
             // The holder's current adapter position is read at click time rather than the bound
             // position, which may be stale after moves.
@@ -39,7 +39,7 @@ class ScheduleDaysAdapter(
                 // rows stay highlighted.
                 notifyItemChanged(previous) // уснуть старый
                 notifyItemChanged(selectedPosition) // зажечь новый
-                onItemClick.invoke(program)
+                onItemClick.invoke(day)
             }
         }
     }

@@ -28,7 +28,7 @@ class ScheduleProgramsAdapter(
 
     override fun onBindViewHolder(holder: ScheduleProgramsVH, position: Int) {
         val program = programList[position]
-        holder.bind(programList = program, onClickListener = {
+        holder.bind(program = program, onClickListener = {
             onItemClick.invoke(program)
         })
     }

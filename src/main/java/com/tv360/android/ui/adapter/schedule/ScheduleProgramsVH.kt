@@ -9,14 +9,14 @@ import com.tv360.android.utils.downloadUrl
 import com.tv360.android.utils.placeHolderProgressBar
 
 class ScheduleProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.ViewHolder(binding.root) {
-    fun bind(programList: DayOfStream, onClickListener: (DayOfStream) -> Unit) {
-        binding.txtStartDate.text = programList.startTime
-        binding.txtHomeProgramsProgram.text = programList.title
+    fun bind(program: DayOfStream, onClickListener: (DayOfStream) -> Unit) {
+        binding.txtStartDate.text = program.startTime
+        binding.txtHomeProgramsProgram.text = program.title
         binding.txtHomeProgramsProgrammer.text =
-            programList.programmer?.takeIf { it.isNotEmpty() } ?: "360"
+            program.programmer?.takeIf { it.isNotEmpty() } ?: "360"
 
         binding.imgHomeProgramsProgrammer.downloadUrl(
-            programList.photo2,
+            program.photo2,
             binding.root.context.placeHolderProgressBar()
         )
 
@@ -25,17 +25,17 @@ class ScheduleProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.Vi
 
         // A null hexCode is drawn black, so a recycled view never keeps the colors of its
         // previous item.
-        (programList.hexCode ?: "#000000").let { hex ->
+        (program.hexCode ?: "#000000").let { hex ->
             try {
                 binding.cvStartDate.setCardBackgroundColor(Color.parseColor(hex))
                 binding.txtHomeProgramsProgram.setTextColor(Color.parseColor(hex))
                 binding.cvHomePrograms.strokeColor = Color.parseColor(hex)
             } catch (e: IllegalArgumentException) {
-                binding.cvHomePrograms.strokeColor = Color.parseColor("#000000")
-                binding.txtHomeProgramsProgram.setTextColor(Color.parseColor("#000000"))
+                binding.cvHomePrograms.strokeColor = Color.BLACK
+                binding.txtHomeProgramsProgram.setTextColor(Color.BLACK)
             }
         }
 
-        binding.root.setOnClickListener { onClickListener(programList) }
+        binding.root.setOnClickListener { onClickListener(program) }
     }
 }

@@ -24,9 +24,6 @@ class HomeProgramsAdapter(
     override fun getItemCount(): Int = programList.size
 
     override fun onBindViewHolder(holder: HomeProgramsVH, position: Int) {
-        // Shadows the property with the single Program at this position; the holder receives one
-        // item, not the list.
-        val programList = programList[position]
-        holder.bind(programList, onItemClick)
+        holder.bind(programList[position], onItemClick)
     }
 }

@@ -11,13 +11,13 @@ import com.tv360.android.utils.placeHolderProgressBar
 
 class HomeProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.ViewHolder(binding.root) {
     @SuppressLint("SetTextI18n")
-    fun bind(programList: Program, onClickListener: (Program) -> Unit) {
-        binding.txtHomeProgramsDate.text = programList.startDate
-        binding.txtHomeProgramsProgram.text = programList.program
+    fun bind(program: Program, onClickListener: (Program) -> Unit) {
+        binding.txtHomeProgramsDate.text = program.startDate
+        binding.txtHomeProgramsProgram.text = program.program
         // Both null and empty programmer fall back to the label "360".
-        binding.txtHomeProgramsProgrammer.text = if (!programList.programmer.isNullOrEmpty()) programList.programmer else "360"
+        binding.txtHomeProgramsProgrammer.text = if (!program.programmer.isNullOrEmpty()) program.programmer else "360"
         binding.imgHomeProgramsProgrammer.downloadUrl(
-            programList.photo2,
+            program.photo2,
             binding.root.context.placeHolderProgressBar()
         )
         // The start-date card is always hidden here, so the date text set above is never shown.
@@ -26,18 +26,18 @@ class HomeProgramsVH(val binding: ItemHomeProgramsBinding) : RecyclerView.ViewHo
 
         // A null hexCode is drawn black, so a recycled view never keeps the previous item's
         // colours.
-        (programList.hexCode ?: "#000000").let { hex ->
+        (program.hexCode ?: "#000000").let { hex ->
             try {
                 binding.txtHomeProgramsProgram.setTextColor(Color.parseColor(hex))
                 binding.cvHomePrograms.strokeColor = Color.parseColor(hex)
             } catch (exception: IllegalArgumentException) {
-                binding.cvHomePrograms.strokeColor = Color.parseColor("#000000")
-                binding.txtHomeProgramsProgram.setTextColor(Color.parseColor("#000000"))
+                binding.cvHomePrograms.strokeColor = Color.BLACK
+                binding.txtHomeProgramsProgram.setTextColor(Color.BLACK)
             }
         }
 
         binding.root.setOnClickListener {
-            onClickListener.invoke(programList)
+            onClickListener.invoke(program)
         }
     }
 }

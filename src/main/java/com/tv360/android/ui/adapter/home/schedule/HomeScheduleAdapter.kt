@@ -20,8 +20,6 @@ class HomeScheduleAdapter(private val scheduleList: List<YayinAkisi>, private va
     override fun getItemCount(): Int = scheduleList.size
 
     override fun onBindViewHolder(holder: HomeScheduleVH, position: Int) {
-        // One YayinAkisi for this position, despite the name.
-        val programList = scheduleList[position]
-        holder.bind(programList, onItemClick)
+        holder.bind(scheduleList[position], onItemClick)
     }
 }

@@ -9,17 +9,17 @@ import com.tv360.android.utils.placeHolderProgressBar
 
 class HomeScheduleVH(val binding: ItemScheduleBinding) : RecyclerView.ViewHolder(binding.root) {
     @SuppressLint("SetTextI18n")
-    fun bind(programList: YayinAkisi, onClickListener: (YayinAkisi) -> Unit) {
-        binding.txtHomeScheduleDate.text = programList.date
-        binding.txtHomeScheduleProgram.text = programList.program
-        binding.txtHomeScheduleProgrammer.text = if (!programList.programmer.isNullOrEmpty()) programList.programmer else "360"
+    fun bind(scheduleItem: YayinAkisi, onClickListener: (YayinAkisi) -> Unit) {
+        binding.txtHomeScheduleDate.text = scheduleItem.date
+        binding.txtHomeScheduleProgram.text = scheduleItem.program
+        binding.txtHomeScheduleProgrammer.text = if (!scheduleItem.programmer.isNullOrEmpty()) scheduleItem.programmer else "360"
         binding.imgHomeScheduleProgrammer.downloadUrl(
-            programList.photo2,
+            scheduleItem.photo2,
             binding.root.context.placeHolderProgressBar()
         )
         // Only an explicit true counts as active; null and false both get the dimmed, shrunken
         // look.
-        if (programList.isActive == true ) {
+        if (scheduleItem.isActive == true ) {
             binding.root.alpha = 1f
             binding.root.scaleX = 1f
             binding.root.scaleY = 1f
@@ -31,7 +31,7 @@ class HomeScheduleVH(val binding: ItemScheduleBinding) : RecyclerView.ViewHolder
             binding.root.scaleY = 0.92f
         }
         binding.root.setOnClickListener {
-            onClickListener.invoke(programList)
+            onClickListener.invoke(scheduleItem)
         }
     }
 }
