@@ -101,13 +101,13 @@ def fix_res(src, dst):
 
 libraries = []  # (package, res folder)
 stamp = os.path.join(unpacked, ".done")
-fresh = not os.path.exists(stamp) or any(
+stale = not os.path.exists(stamp) or any(
     os.path.getmtime(os.path.join(aar_dir, a)) > os.path.getmtime(stamp) for a in os.listdir(aar_dir))
 for aar in sorted(os.listdir(aar_dir), key=lambda name: (name.startswith("exoplayer"), name)):
     out = os.path.join(unpacked, aar[:-4])
     with zipfile.ZipFile(os.path.join(aar_dir, aar)) as z:
         names = z.namelist()
-        if fresh:
+        if stale:
             for entry in names:
                 if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                     unpack_jar(z.open(entry))

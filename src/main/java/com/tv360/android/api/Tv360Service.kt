@@ -26,8 +26,8 @@ interface Tv360Service {
     suspend fun getPrograms(): Response<ProgramsResponse>
 
     @GET("PodcastPage")
-    suspend fun getPodcastsByProgrammerId(
-        @Query("id") programmerId: Int,
+    suspend fun getPodcastsByProgramId(
+        @Query("id") programId: Int,
         @Query("page") page: Int,
         @Query("count") pageSize: Int
     ): Response<ProgramDetailResponse>

@@ -45,7 +45,7 @@ object RetrofitModule {
 
     @Provides
     @Singleton
-    fun provideApiServiceForRetrofit(@Named("version") retrofit: Retrofit): VersionService =
+    fun provideApiServiceForVersion(@Named("version") retrofit: Retrofit): VersionService =
         retrofit.create(VersionService::class.java)
 
     private fun buildRetrofit(baseUrl: String): Retrofit =

@@ -9,30 +9,30 @@ import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Despite the Retrofit name, this binds VersionService, built from the supplied Retrofit.
+ * Binds VersionService, built from the supplied Retrofit.
  */
-public final class RetrofitModule_ProvideApiServiceForRetrofitFactory implements Factory<VersionService> {
+public final class RetrofitModule_ProvideApiServiceForVersionFactory implements Factory<VersionService> {
   private final Provider<Retrofit> retrofitProvider;
 
-  private RetrofitModule_ProvideApiServiceForRetrofitFactory(Provider<Retrofit> retrofitProvider) {
+  private RetrofitModule_ProvideApiServiceForVersionFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public VersionService get() {
-    return provideApiServiceForRetrofit(retrofitProvider.get());
+    return provideApiServiceForVersion(retrofitProvider.get());
   }
 
-  public static RetrofitModule_ProvideApiServiceForRetrofitFactory create(
+  public static RetrofitModule_ProvideApiServiceForVersionFactory create(
       Provider<Retrofit> retrofitProvider) {
-    return new RetrofitModule_ProvideApiServiceForRetrofitFactory(retrofitProvider);
+    return new RetrofitModule_ProvideApiServiceForVersionFactory(retrofitProvider);
   }
 
   /**
    * Null results from the module throw immediately, so callers can rely on a non-null
    * VersionService.
    */
-  public static VersionService provideApiServiceForRetrofit(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideApiServiceForRetrofit(retrofit));
+  public static VersionService provideApiServiceForVersion(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideApiServiceForVersion(retrofit));
   }
 }

@@ -11,7 +11,7 @@ import com.tv360.android.repo.ProgramsRepository
 // Header bilgisi (programdetail) ilk sayfada geldiği için onHeaderLoaded callback'i ile dışarı aktarılır
 class ProgramDetailPagingSource(
     private val repository: ProgramsRepository,
-    private val programmerId: Int,
+    private val programId: Int,
     private val onHeaderLoaded: (Programdetail) -> Unit
 ) : PagingSource<Int, Program>() {
 
@@ -24,7 +24,7 @@ class ProgramDetailPagingSource(
             val page = params.key ?: 1
 
             val response = repository.getProgramDetail(
-                programmerId = programmerId,
+                programId = programId,
                 page = page
             )
 

@@ -34,13 +34,13 @@ class ProgramsRepository @Inject constructor(
 
     // Program detay sayfa için tek sayfalık requesti çeker
     suspend fun getProgramDetail(
-        programmerId: Int,
+        programId: Int,
         page: Int
     ): ProgramDetailResponse {
         // The page size of 30 here must match the PagingConfig pageSize below so Paging's page
         // math lines up.
-        val response = apiService.getPodcastsByProgrammerId(
-            programmerId = programmerId,
+        val response = apiService.getPodcastsByProgramId(
+            programId = programId,
             page = page,
             pageSize = 30
         )
@@ -57,10 +57,10 @@ class ProgramsRepository @Inject constructor(
     // Program detay listesini Paging 3 ile yönetir
     // pageSize = 30 ve pagingSource header verisini callback ile iletir
     fun getProgramDetailPaging(
-        programmerId: Int,
+        programId: Int,
         onHeaderLoaded: (Programdetail) -> Unit
     ): Flow<PagingData<Program>> {
-        // Each invalidation builds a new paging source from this factory, so the same programmerId
+        // Each invalidation builds a new paging source from this factory, so the same programId
         // and callback are reused across refreshes.
         return Pager(
             config = PagingConfig(
@@ -69,7 +69,7 @@ class ProgramsRepository @Inject constructor(
             pagingSourceFactory = {
                 ProgramDetailPagingSource(
                     repository = this,
-                    programmerId = programmerId,
+                    programId = programId,
                     onHeaderLoaded = onHeaderLoaded
                 )
             }

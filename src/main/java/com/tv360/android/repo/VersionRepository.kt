@@ -18,8 +18,7 @@ class VersionRepository @Inject constructor(
      */
     suspend fun getVersion(): Result<VersionResponse> {
         return try {
-            val response = apiService.getVersion()
-            Result.success(response)
+            Result.success(apiService.getVersion())
         } catch (e: Exception) {
             Result.failure(e)
         }

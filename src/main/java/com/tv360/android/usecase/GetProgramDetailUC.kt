@@ -15,9 +15,9 @@ class GetProgramDetailUC @Inject constructor(
      * collected. onHeaderLoaded receives the program header separately from the paged items.
      */
     operator fun invoke(
-        programmerId: Int,
+        programId: Int,
         onHeaderLoaded: (Programdetail) -> Unit
     ): Flow<PagingData<Program>> {
-        return programsRepository.getProgramDetailPaging(programmerId, onHeaderLoaded)
+        return programsRepository.getProgramDetailPaging(programId, onHeaderLoaded)
     }
 }

@@ -7,14 +7,14 @@ class GetVersionUseCase @Inject constructor(
     private val repository: VersionRepository
 ) {
     suspend fun execute(): Result<String> {
-        val response = repository.getVersion()
-        return if (response.isSuccess) {
+        val result = repository.getVersion()
+        return if (result.isSuccess) {
             // An empty data list, or a null version on its first entry, falls back to "1.0".
-            val version = response.getOrThrow().data.firstOrNull()?.version ?: "1.0"
+            val version = result.getOrThrow().data.firstOrNull()?.version ?: "1.0"
             Result.success(version)
         } else {
             // A failed Result always holds an exception, so this non-null assertion cannot throw.
-            Result.failure(response.exceptionOrNull()!!)
+            Result.failure(result.exceptionOrNull()!!)
         }
     }
 }

@@ -7,12 +7,12 @@ import com.google.firebase.analytics.FirebaseAnalytics
 object Utility {
 
     /**
-     * Logs a screen view, with the same message used as both the screen name and the screen class.
+     * Logs a screen view, with the same name used as both the screen name and the screen class.
      */
-    fun sendLogEvent(context: Context, message: String) {
+    fun sendLogEvent(context: Context, screenName: String) {
         val bundle = Bundle().apply {
-            this.putString("screen_name", message)
-            this.putString("screen_class", message)
+            this.putString("screen_name", screenName)
+            this.putString("screen_class", screenName)
         }
         FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle)
     }

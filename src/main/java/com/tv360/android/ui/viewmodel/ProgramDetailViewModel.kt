@@ -24,13 +24,13 @@ class ProgramDetailViewModel @Inject constructor(
      * Each call returns a new flow and sets isLoading true; it is cleared only when the callback
      * delivers a header, and error is never set here.
      */
-    fun getProgramPaging(programmerId: Int): Flow<PagingData<Program>> {
+    fun getProgramPaging(programId: Int): Flow<PagingData<Program>> {
 
         _uiState.update { it.copy(isLoading = true) }
 
         // cachedIn keeps loaded pages in viewModelScope so a collector that resubscribes, for
         // example after a configuration change, gets them without reloading.
-        return getProgramDetailUC(programmerId) { programdetail ->
+        return getProgramDetailUC(programId) { programdetail ->
             _uiState.update {
                 it.copy(
                     isLoading = false,

@@ -46,9 +46,7 @@ class ScheduleViewModel @Inject constructor(
             // The state is updated from the IO dispatcher. update applies its change atomically,
             // so a concurrent selection isn't overwritten by a stale copy.
             withContext(Dispatchers.IO) {
-                val result = getScheduleUC()
-
-                result.onSuccess { scheduleResponse ->
+                getScheduleUC().onSuccess { scheduleResponse ->
                     // A day without a name has no tab, so it is left out of the programs too and
                     // each tab keeps its own day.
                     val dataList = scheduleResponse.data?.filter { it.dayStr != null } ?: emptyList()
