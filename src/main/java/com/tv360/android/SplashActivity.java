@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 public class SplashActivity extends Activity {
     String programID = null;
-    private APIInterface mApiInterface2;
+    private APIInterface mVersionApiInterface;
     private CountDownTimer mTimer;
 
     @Override
@@ -26,7 +26,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
 
-        mApiInterface2 = APIClient.getClient(Constant.VERSION_CODE_URL).create(APIInterface.class);
+        mVersionApiInterface = APIClient.getClient(Constant.VERSION_CODE_URL).create(APIInterface.class);
 
         getBaseUrl();
 
@@ -73,7 +73,7 @@ public class SplashActivity extends Activity {
      * the URL unchanged and starts no further timer.
      */
     private void getBaseUrl() {
-        Call<VersionResponse> callVersion = mApiInterface2.getVersionNumber("7");
+        Call<VersionResponse> callVersion = mVersionApiInterface.getVersionNumber("7");
         callVersion.enqueue(new Callback<VersionResponse>() {
             @Override
             public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {

@@ -106,7 +106,7 @@ public class HomePage extends Fragment implements ServiceConnection {
     private Boolean mBound = false;
     private AudioPlayerService audioPlayerService;
     private SimpleExoPlayer audioPlayer;
-    private Player.EventListener mExoplayerLister;
+    private Player.EventListener mExoPlayerListener;
 
 
     @Override
@@ -274,13 +274,13 @@ public class HomePage extends Fragment implements ServiceConnection {
                                         // failed request shows.
                                         if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
                                             {
-                                                String mIsVideo = response.body().getData().get(0).getVideo();
-                                                if (mIsVideo == null || mIsVideo.isEmpty()) {
+                                                String videoUrl = response.body().getData().get(0).getVideo();
+                                                if (videoUrl == null || videoUrl.isEmpty()) {
                                                     Toast.makeText(getActivity(), "Programa ait video bulunamadı.", Toast.LENGTH_LONG).show();
                                                 } else {
-                                                    Intent iVideoFrag = new Intent(view.getContext(), Videos.class);
-                                                    iVideoFrag.putExtra("video_url", mIsVideo);
-                                                    startActivity(iVideoFrag);
+                                                    Intent videoIntent = new Intent(view.getContext(), Videos.class);
+                                                    videoIntent.putExtra("video_url", videoUrl);
+                                                    startActivity(videoIntent);
                                                 }
                                             }
                                         } else {
@@ -454,7 +454,7 @@ public class HomePage extends Fragment implements ServiceConnection {
      */
     private void releasePlayer() {
         if (audioPlayer != null) {
-            audioPlayer.removeListener(mExoplayerLister);
+            audioPlayer.removeListener(mExoPlayerListener);
             audioPlayer.release();
             audioPlayer = null;
             mExoPlayerView.setPlayer(null);
@@ -467,8 +467,8 @@ public class HomePage extends Fragment implements ServiceConnection {
         mExoPlayerView.setControllerShowTimeoutMs(60000);
         // The listener of an earlier run is taken off the shared player before a new one replaces
         // the field, so the player holds only the latest one, which releasePlayer removes.
-        audioPlayer.removeListener(mExoplayerLister);
-        mExoplayerLister = new Player.EventListener() {
+        audioPlayer.removeListener(mExoPlayerListener);
+        mExoPlayerListener = new Player.EventListener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 // The media frame is shown on the first state change, so the player area stays
@@ -500,7 +500,7 @@ public class HomePage extends Fragment implements ServiceConnection {
                 }
             }
         };
-        audioPlayer.addListener(mExoplayerLister);
+        audioPlayer.addListener(mExoPlayerListener);
 
         // mResumeWindow starts at C.INDEX_UNSET and only a saved state, taken from the player,
         // sets it. That position is sought once, so a later connection leaves the shared player

@@ -43,10 +43,10 @@ public class Contact extends Activity {
         mRl_errorScreen = findViewById(R.id.rl_aboutError);
 
         // Called after the view fields are bound, because the callbacks use them.
-        getAbout();
+        getContact();
     }
 
-    private void getAbout() {
+    private void getContact() {
         // Hidden at the start of each request so a retry clears the previous error screen.
         mRl_errorScreen.setVisibility(View.GONE);
         Call<AboutResponse> call = mApiInterface.getAboutList();
@@ -90,6 +90,6 @@ public class Contact extends Activity {
      * Bound from the layout's retry button; it reissues the request.
      */
     public void tryAgain(View view) {
-        getAbout();
+        getContact();
     }
 }

@@ -42,10 +42,10 @@ public class Frequency extends Activity {
         mRl_errorScreen = findViewById(R.id.rl_aboutError);
 
         // Runs after the views are bound, since the callbacks use them.
-        getAbout();
+        getFrequency();
     }
 
-    private void getAbout() {
+    private void getFrequency() {
         // Cleared on each attempt so a retry removes the previous failure screen.
         mRl_errorScreen.setVisibility(View.GONE);
         // This screen reuses the about layout ids but calls getAboutFrequency.
@@ -91,6 +91,6 @@ public class Frequency extends Activity {
      * Bound from the layout's retry button.
      */
     public void tryAgain(View view) {
-        getAbout();
+        getFrequency();
     }
 }

@@ -30,11 +30,11 @@ public class ProgramListAdapter extends RecyclerView.Adapter {
     /**
      * The list is held by reference, not copied, and may be null; getItemCount then reports 0.
      */
-    public ProgramListAdapter(ArrayList<DayOfStream> results, Context c) {
+    public ProgramListAdapter(ArrayList<DayOfStream> results, Context context) {
         super();
         this.showarrayList = results;
-        this.context = c;
-        inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.context = context;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

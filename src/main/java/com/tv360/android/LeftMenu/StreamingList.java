@@ -157,31 +157,31 @@ public class StreamingList extends Activity {
                             mDay6 = new ArrayList<>();
                             // Days are mapped by their index in the response. Days after the
                             // seventh still get a tab but their programmes are dropped.
-                            for (int tabSize = 0; tabSize < mList.size(); tabSize++) {
+                            for (int dayIndex = 0; dayIndex < mList.size(); dayIndex++) {
                                 // Tabs are added on every successful load and never removed, so
                                 // loading twice would duplicate the tabs.
-                                mTabLayout.addTab(mTabLayout.newTab().setText(mList.get(tabSize).getDayStr().toString()));
-                                switch (tabSize) {
+                                mTabLayout.addTab(mTabLayout.newTab().setText(mList.get(dayIndex).getDayStr().toString()));
+                                switch (dayIndex) {
                                     case 0:
-                                        mDay0.addAll(mList.get(tabSize).getDayOfStream());
+                                        mDay0.addAll(mList.get(dayIndex).getDayOfStream());
                                         break;
                                     case 1:
-                                        mDay1.addAll(mList.get(tabSize).getDayOfStream());
+                                        mDay1.addAll(mList.get(dayIndex).getDayOfStream());
                                         break;
                                     case 2:
-                                        mDay2.addAll(mList.get(tabSize).getDayOfStream());
+                                        mDay2.addAll(mList.get(dayIndex).getDayOfStream());
                                         break;
                                     case 3:
-                                        mDay3.addAll(mList.get(tabSize).getDayOfStream());
+                                        mDay3.addAll(mList.get(dayIndex).getDayOfStream());
                                         break;
                                     case 4:
-                                        mDay4.addAll(mList.get(tabSize).getDayOfStream());
+                                        mDay4.addAll(mList.get(dayIndex).getDayOfStream());
                                         break;
                                     case 5:
-                                        mDay5.addAll(mList.get(tabSize).getDayOfStream());
+                                        mDay5.addAll(mList.get(dayIndex).getDayOfStream());
                                         break;
                                     case 6:
-                                        mDay6.addAll(mList.get(tabSize).getDayOfStream());
+                                        mDay6.addAll(mList.get(dayIndex).getDayOfStream());
                                         break;
                                 }
                             }

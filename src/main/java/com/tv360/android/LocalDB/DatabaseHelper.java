@@ -58,7 +58,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Removes every row with this survey code, then closes the database.
      */
-    public void deleteFav(String survey_code) {
+    public void deleteSurvey(String survey_code) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE, SURVEY_CODE + " = ?",
                 new String[]{String.valueOf(survey_code)});
@@ -70,7 +70,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Counts every row in the table and returns the count as a decimal string; for example, three
      * rows give "3".
      */
-    public String getFavsCount() {
+    public String getSurveyCount() {
         String countQuery = "SELECT  * FROM " + TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
@@ -103,16 +103,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         StringBuffer sb = new StringBuffer();
 
         while (cursor.moveToNext()) {
-            SurveyDBModel home_buff = new SurveyDBModel();
+            SurveyDBModel survey = new SurveyDBModel();
             String survey_code = cursor.getString(cursor.getColumnIndexOrThrow("survey_code"));
             String survey_status = cursor.getString(cursor.getColumnIndexOrThrow("survey_status"));
             String survey_choice = cursor.getString(cursor.getColumnIndexOrThrow("survey_choice"));
 
-            home_buff.setSurvey_code(survey_code);
-            home_buff.setSurvey_status(survey_status);
-            home_buff.setSurvey_choice(survey_choice);
-            sb.append(home_buff);
-            list_survey.add(home_buff);
+            survey.setSurvey_code(survey_code);
+            survey.setSurvey_status(survey_status);
+            survey.setSurvey_choice(survey_choice);
+            sb.append(survey);
+            list_survey.add(survey);
 
         }
         cursor.close();

@@ -45,8 +45,7 @@ public class ProgramsMain extends Activity {
     public static boolean isNeedSwapData;
 
     /**
-     * Page size sent to getPodcastPage; the scroll listener's end-of-list check assumes the same
-     * value.
+     * Page size sent to getPodcastPage and used by the scroll listener's end-of-list check.
      */
     private final int PODCAST_PER_PAGE = 40;
 
@@ -114,9 +113,8 @@ public class ProgramsMain extends Activity {
 
                 // Asks for the next page only once the list can't scroll further down and the
                 // loaded count fills every page so far; e.g. on page 2 with 80 items loaded, page
-                // 3 is requested, but with 75 it isn't, because the last page came back short. The
-                // 40 here has to match PODCAST_PER_PAGE.
-                if(!recyclerView.canScrollVertically(1) && (mPagerVideoList.size() >= pageIndex * 40)){
+                // 3 is requested, but with 75 it isn't, because the last page came back short.
+                if(!recyclerView.canScrollVertically(1) && (mPagerVideoList.size() >= pageIndex * PODCAST_PER_PAGE)){
                     pageIndex++;
 
                     // LastID stays -1 until getPodcast has run once, so scrolling before the first

@@ -46,7 +46,7 @@ import retrofit2.Response;
 
 public class MainPage extends FragmentActivity {
 
-    private APIInterface mApiInterface2;
+    private APIInterface mVersionApiInterface;
     private APIInterface mApiInterfaceForLog;
     private FragmentTabHost mTabHost;
     private String version;
@@ -60,7 +60,7 @@ public class MainPage extends FragmentActivity {
         mRl_leftMenu = (RelativeLayout) findViewById(R.id.rl_mainLeftMenu);
         mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
         main_logo = (RelativeLayout) findViewById(R.id.main_logo);
-        mApiInterface2 = APIClient.getClient(Constant.VERSION_CODE_URL).create(APIInterface.class);
+        mVersionApiInterface = APIClient.getClient(Constant.VERSION_CODE_URL).create(APIInterface.class);
         mApiInterfaceForLog = APIClient.logRetrofit(Constant.BASE_URL_LOG).create(APIInterface.class);
 
 
@@ -71,23 +71,23 @@ public class MainPage extends FragmentActivity {
 
         /*******************Set TAb layout ***********/
 
-        TabHost.TabSpec spec1 = mTabHost.newTabSpec("HomePage");
-        spec1.setIndicator("HomePage");
-        mTabHost.addTab(spec1, HomePage.class, null);
+        TabHost.TabSpec homeSpec = mTabHost.newTabSpec("HomePage");
+        homeSpec.setIndicator("HomePage");
+        mTabHost.addTab(homeSpec, HomePage.class, null);
 
-        TabHost.TabSpec spec2 = mTabHost.newTabSpec("VideosPageActivity");
-        spec2.setIndicator("VideosPageActivity");
-        mTabHost.addTab(spec2, VideosPageActivity.class, null);
+        TabHost.TabSpec videosSpec = mTabHost.newTabSpec("VideosPageActivity");
+        videosSpec.setIndicator("VideosPageActivity");
+        mTabHost.addTab(videosSpec, VideosPageActivity.class, null);
 
-        TabHost.TabSpec spec4 = mTabHost.newTabSpec("NewsPage");
-        spec4.setIndicator("NewsPage");
-        Intent i4 = new Intent(this, NewsPage.class);
-        spec4.setContent(i4);
-        mTabHost.addTab(spec4, NewsPage.class, null);
+        TabHost.TabSpec newsSpec = mTabHost.newTabSpec("NewsPage");
+        newsSpec.setIndicator("NewsPage");
+        Intent newsIntent = new Intent(this, NewsPage.class);
+        newsSpec.setContent(newsIntent);
+        mTabHost.addTab(newsSpec, NewsPage.class, null);
 
-        TabHost.TabSpec spec7 = mTabHost.newTabSpec("LeftMenu");
-        spec7.setIndicator("LeftMenu");
-        mTabHost.addTab(spec7, AuthActivity.class, null);
+        TabHost.TabSpec leftMenuSpec = mTabHost.newTabSpec("LeftMenu");
+        leftMenuSpec.setIndicator("LeftMenu");
+        mTabHost.addTab(leftMenuSpec, AuthActivity.class, null);
 
 
         mRl_leftMenu.setOnClickListener(view -> {
@@ -280,7 +280,7 @@ public class MainPage extends FragmentActivity {
         // With no active connection, no version check is made; a non-cancellable dialog offers
         // only an exit that ends the process.
         if (isNetworkAvailable(this)) {
-            mApiInterface2.getVersionNumber("7").enqueue(new Callback<VersionResponse>() {
+            mVersionApiInterface.getVersionNumber("7").enqueue(new Callback<VersionResponse>() {
                 @Override
                 public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
 

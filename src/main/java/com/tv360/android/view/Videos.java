@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 public class Videos extends Activity {
 
     private String videoURL = "";
-    WebView exoplayer;
+    WebView webView;
     AudioPlayerService audioPlayerService;
     ImageButton back;
 
@@ -27,7 +27,7 @@ public class Videos extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videos);
-        exoplayer = (WebView) findViewById(R.id.exoplayer);
+        webView = (WebView) findViewById(R.id.exoplayer);
         back = (ImageButton) findViewById(R.id.back);
 
         Utility.INSTANCE.sendLogEvent(this, "Video_Detail_Activity");
@@ -37,12 +37,12 @@ public class Videos extends Activity {
         if (extras != null) {
             videoURL = extras.getString("video_url");
             Log.d("bakbu3", videoURL);
-            exoplayer.loadUrl(videoURL);
+            webView.loadUrl(videoURL);
 
             // The client is set after loadUrl is called, and JavaScript is enabled only when
             // extras are present.
-            exoplayer.setWebViewClient(new MyWebViewClient());
-            exoplayer.getSettings().setJavaScriptEnabled(true);
+            webView.setWebViewClient(new MyWebViewClient());
+            webView.getSettings().setJavaScriptEnabled(true);
 
         }
 

@@ -38,12 +38,12 @@ public class AllProgramsAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // Odd positions get view type 2, which matches no case below, so this inflate is the view
         // they get.
         vRoot = inflater.inflate(R.layout.tum_programlar_item, viewGroup, false);
-        switch (i) {
+        switch (viewType) {
             case 0:
                 vRoot = inflater.inflate(R.layout.tum_programlar_item, viewGroup, false);
                 vRoot = inflater.inflate(R.layout.tum_programlar_item, viewGroup, false);

@@ -41,9 +41,9 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         vRoot = inflater.inflate(R.layout.main_video_item, viewGroup, false);
-        switch (i) {
+        switch (viewType) {
             case 0:
                 vRoot = inflater.inflate(R.layout.main_video_item, viewGroup, false);
                 vRoot = inflater.inflate(R.layout.main_video_item, viewGroup, false);
@@ -93,13 +93,13 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        HomeModel.Featured.Podcast streaming = arrayList.get(position);
+        HomeModel.Featured.Podcast podcast = arrayList.get(position);
 
         ViewHolder viewHolder = (ViewHolder)holder;
         // A null name or photo clears the row, so a recycled holder shows nothing of its earlier
         // item.
-        viewHolder.mTv_program.setText(streaming.getProgram());
-        if (streaming.getPhoto() !=null)Glide.with(context).load(streaming.getPhoto()).into(viewHolder.mImg_photo);
+        viewHolder.mTv_program.setText(podcast.getProgram());
+        if (podcast.getPhoto() !=null)Glide.with(context).load(podcast.getPhoto()).into(viewHolder.mImg_photo);
         else Glide.with(context).clear(viewHolder.mImg_photo);
 
         // The listener is set again on each bind and replaces the previous one, so a recycled
@@ -109,7 +109,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Read on click rather than at bind time, so a null video URL is still passed on
                 // as the extra.
-                String video = streaming.getVideo();
+                String video = podcast.getVideo();
 
                 Intent intent = new Intent(context, FullScreenActivity.class);
                 intent.putExtra("VIDEO_URL", video);

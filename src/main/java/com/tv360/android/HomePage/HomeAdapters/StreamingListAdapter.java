@@ -36,9 +36,9 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         vRoot = inflater.inflate(R.layout.yayin_akisi_item, viewGroup, false);
-        switch (i) {
+        switch (viewType) {
             case 0:
                 vRoot = inflater.inflate(R.layout.yayin_akisi_item, viewGroup, false);
                 vRoot = inflater.inflate(R.layout.yayin_akisi_item, viewGroup, false);
