@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: the full-screen player and the home live row play the live URL through PlaybackService. */
+/** The full-screen player and the home live row play the live URL through PlaybackService. */
 @RunWith(RobolectricTestRunner::class)
 class LivePlaybackTest {
     @get:Rule

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.StubServer
 import java.net.InetSocketAddress
 
-/** The screens from other versions (issue 7), each started by the intent its own code makes, against the stub. */
+/** The screens from other versions, each started by the intent its own code makes, against the stub. */
 @RunWith(RobolectricTestRunner::class)
 class OldScreensTest {
     /** The server names a newer version, so that MainPage's version check has something to show. */
@@ -53,14 +53,14 @@ class OldScreensTest {
     val host = HostRule(HostRule.dataWith { it.replace("\"version\": \"2.1.8\"", "\"version\": \"2.2.0\"") })
     private val app = RuntimeEnvironment.getApplication()
     private val server = "http://127.0.0.1:${HostRule.PORT}/"
-    private lateinit var player: AudioPlayerService.AudioServiceBinder
+    private lateinit var playerBinder: AudioPlayerService.AudioServiceBinder
 
     /** MainPage as the old splash opens it; AudioPlayerService is registered for HomePage's bind. */
     private fun mainPage(): ActivityController<MainPage> {
         App.LIVE_STREAM_URL = ""
-        player = Robolectric.buildService(AudioPlayerService::class.java).create().get().onBind(Intent())
+        playerBinder = Robolectric.buildService(AudioPlayerService::class.java).create().get().onBind(Intent())
             as AudioPlayerService.AudioServiceBinder
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), player)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioPlayerService::class.java), playerBinder)
         return Robolectric.buildActivity(MainPage::class.java).setup()
     }
 
@@ -123,9 +123,9 @@ class OldScreensTest {
         val video = page.findViewById<PlayerView>(R.id.video_view)!!
         waitUntil { video.player != null }
         assertEquals(server + "live/playlist.m3u8", App.LIVE_STREAM_URL)
-        assertSame(player.getPlayer(), video.player)
+        assertSame(playerBinder.getPlayer(), video.player)
         video.findViewById<View>(R.id.exo_mute_button)!!.performClick()
-        assertEquals(0f, player.getPlayer()!!.volume)
+        assertEquals(0f, playerBinder.getPlayer()!!.volume)
     }
 
     @Test
@@ -298,7 +298,7 @@ class OldScreensTest {
     @Test
     fun homePageViewBuiltAgainLeavesOneListenerOnTheSharedPlayer() {
         val page = mainPage().get()
-        val exo = player.getPlayer()!!
+        val exo = playerBinder.getPlayer()!!
         val first = page.findViewById<PlayerView>(R.id.video_view)!!
         // The player, made before the stub's live URL came, fails on its empty URL
         waitUntil { first.player != null && exo.playerError != null }
