@@ -33,8 +33,8 @@ public class ProgramsHeadsAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mImg_photo = (ImageView) itemView.findViewById(R.id.img_programsHeadPhoto);
-            mTv_title = (TextView) itemView.findViewById(R.id.tv_programsHeadTitle);
+            mImg_photo = itemView.findViewById(R.id.img_programsHeadPhoto);
+            mTv_title = itemView.findViewById(R.id.tv_programsHeadTitle);
         }
     }
 

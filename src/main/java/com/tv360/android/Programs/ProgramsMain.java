@@ -93,11 +93,11 @@ public class ProgramsMain extends Activity {
 
         apiInterface = APIClient.getClient(Constant.BASE_URL).create(APIInterface.class);
 
-        mPb_programsLoading = (ProgressBar) findViewById(R.id.pb_programsLoading);
-        mPb_podcastLoading = (ProgressBar) findViewById(R.id.pb_programsPodcastLoad);
-        mRec_programsTags = (RecyclerView) findViewById(R.id.rec_programsTags);
-        mRec_programsHeads = (RecyclerView) findViewById(R.id.rec_programsHeads);
-        mRec_programsPodcast = (RecyclerView) findViewById(R.id.rec_programsPodcast);
+        mPb_programsLoading = findViewById(R.id.pb_programsLoading);
+        mPb_podcastLoading = findViewById(R.id.pb_programsPodcastLoad);
+        mRec_programsTags = findViewById(R.id.rec_programsTags);
+        mRec_programsHeads = findViewById(R.id.rec_programsHeads);
+        mRec_programsPodcast = findViewById(R.id.rec_programsPodcast);
 
         mRec_programsPodcast.setLayoutManager(new LinearLayoutManager(this));
         mRec_programsTags.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
@@ -162,7 +162,7 @@ public class ProgramsMain extends Activity {
                 mPb_programsLoading.setVisibility(View.GONE);
 
 
-                ((TextView)findViewById(R.id.tv_programsAbout)).setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_programsAbout).setVisibility(View.VISIBLE);
 
 
                 if(response.isSuccessful() && response.body() != null){
@@ -350,8 +350,8 @@ public class ProgramsMain extends Activity {
             mPagerVideoList.clear();
             mRec_programsPodcast.setAdapter(null);
 
-            if(((TextView)findViewById(R.id.tv_programsEmpty)).getVisibility() == View.VISIBLE){
-                ((TextView)findViewById(R.id.tv_programsEmpty)).setVisibility(View.GONE);
+            if(findViewById(R.id.tv_programsEmpty).getVisibility() == View.VISIBLE){
+                findViewById(R.id.tv_programsEmpty).setVisibility(View.GONE);
 
             }
 
@@ -376,10 +376,10 @@ public class ProgramsMain extends Activity {
                         if(response.body().getData().size() == 0){
                             if(isFirstTime == true){
 
-                                ((TextView)findViewById(R.id.tv_programsEmpty)).setVisibility(View.VISIBLE);
+                                findViewById(R.id.tv_programsEmpty).setVisibility(View.VISIBLE);
                             }
                         }else{
-                                            ((TextView)findViewById(R.id.tv_programsEmpty)).setVisibility(View.GONE);
+                                            findViewById(R.id.tv_programsEmpty).setVisibility(View.GONE);
 
                                             // The first-load adapter wraps this very response
                                             // list; updateData later clears it and refills it from

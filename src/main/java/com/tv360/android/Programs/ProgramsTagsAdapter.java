@@ -35,8 +35,8 @@ public class ProgramsTagsAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTv_title = (TextView) itemView.findViewById(R.id.tv_programsTagTitle);
-            mRl_programsTagRoot = (RelativeLayout) itemView.findViewById(R.id.rl_programsTagRoot);
+            mTv_title = itemView.findViewById(R.id.tv_programsTagTitle);
+            mRl_programsTagRoot = itemView.findViewById(R.id.rl_programsTagRoot);
         }
 
     }

@@ -47,24 +47,24 @@ public class CustomDialogClass extends Dialog implements android.view.View.OnCli
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.survey_details_dialog);
-        yes = (Button) findViewById(R.id.btn_surveyDialogClose);
+        yes = findViewById(R.id.btn_surveyDialogClose);
         yes.setOnClickListener(this);
 
-        TextView mTvTitle = (TextView) findViewById(R.id.tv_mainAnketTitle);
-        TextView mTvOption1 = (TextView) findViewById(R.id.tv_mainOption1);
-        TextView mTvOption2 = (TextView) findViewById(R.id.tv_mainOption2);
-        TextView mTvOption3 = (TextView) findViewById(R.id.tv_mainOption3);
-        TextView mTvOption4 = (TextView) findViewById(R.id.tv_mainOption4);
+        TextView mTvTitle = findViewById(R.id.tv_mainAnketTitle);
+        TextView mTvOption1 = findViewById(R.id.tv_mainOption1);
+        TextView mTvOption2 = findViewById(R.id.tv_mainOption2);
+        TextView mTvOption3 = findViewById(R.id.tv_mainOption3);
+        TextView mTvOption4 = findViewById(R.id.tv_mainOption4);
 
-        TextView mTvOption1Count = (TextView) findViewById(R.id.tv_mainOption1Count);
-        TextView mTvOption2Count = (TextView) findViewById(R.id.tv_mainOption2Count);
-        TextView mTvOption3Count = (TextView) findViewById(R.id.tv_mainOption3Count);
-        TextView mTvOption4Count = (TextView) findViewById(R.id.tv_mainOption4Count);
+        TextView mTvOption1Count = findViewById(R.id.tv_mainOption1Count);
+        TextView mTvOption2Count = findViewById(R.id.tv_mainOption2Count);
+        TextView mTvOption3Count = findViewById(R.id.tv_mainOption3Count);
+        TextView mTvOption4Count = findViewById(R.id.tv_mainOption4Count);
 
-        ProgressBar mPbOption1 = (ProgressBar) findViewById(R.id.pb_mainOption1);
-        ProgressBar mPbOption2 = (ProgressBar) findViewById(R.id.pb_mainOption2);
-        ProgressBar mPbOption3 = (ProgressBar) findViewById(R.id.pb_mainOption3);
-        ProgressBar mPbOption4 = (ProgressBar) findViewById(R.id.pb_mainOption4);
+        ProgressBar mPbOption1 = findViewById(R.id.pb_mainOption1);
+        ProgressBar mPbOption2 = findViewById(R.id.pb_mainOption2);
+        ProgressBar mPbOption3 = findViewById(R.id.pb_mainOption3);
+        ProgressBar mPbOption4 = findViewById(R.id.pb_mainOption4);
 
         mTvTitle.setText(mQuestion);
         mTvOption1.setText(mOptionA);

@@ -31,8 +31,8 @@ public class SurveyArchiveAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTv_title = (TextView) itemView.findViewById(R.id.tv_surveyArchiveTitle);
-            mTv_date = (TextView) itemView.findViewById(R.id.tv_surveyArchiveDate);
+            mTv_title = itemView.findViewById(R.id.tv_surveyArchiveTitle);
+            mTv_date = itemView.findViewById(R.id.tv_surveyArchiveDate);
         }
 
     }

@@ -36,9 +36,9 @@ public class VideoPageAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mTv_program = (TextView) itemView.findViewById(R.id.tv_videoProgram);
-            mImg_photo = (ImageView) itemView.findViewById(R.id.img_videoImage);
-            mTv_date = (TextView) itemView.findViewById(R.id.tv_videoProgramDate);
+            mTv_program = itemView.findViewById(R.id.tv_videoProgram);
+            mImg_photo = itemView.findViewById(R.id.img_videoImage);
+            mTv_date = itemView.findViewById(R.id.tv_videoProgramDate);
 
         }
     }

@@ -57,9 +57,9 @@ public class MainPage extends FragmentActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.main_page);
-        mRl_leftMenu = (RelativeLayout) findViewById(R.id.rl_mainLeftMenu);
-        mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
-        main_logo = (RelativeLayout) findViewById(R.id.main_logo);
+        mRl_leftMenu = findViewById(R.id.rl_mainLeftMenu);
+        mTabHost = findViewById(android.R.id.tabhost);
+        main_logo = findViewById(R.id.main_logo);
         mVersionApiInterface = APIClient.getClient(Constant.VERSION_CODE_URL).create(APIInterface.class);
         mApiInterfaceForLog = APIClient.logRetrofit(Constant.BASE_URL_LOG).create(APIInterface.class);
 
@@ -115,7 +115,7 @@ public class MainPage extends FragmentActivity {
         // button.
         mTabHost.setOnTabChangedListener(tabId -> {
             if (tabId.equals("VideosPageActivity")) {
-                ((RelativeLayout) findViewById(R.id.rl_goLiveFullMode)).setVisibility(View.VISIBLE);
+                findViewById(R.id.rl_goLiveFullMode).setVisibility(View.VISIBLE);
 
                 EventBus.getDefault().post(new GlobalEvents("disableLiveStream"));
                 // The player view is a static field of VideosPageActivity and stays null until
@@ -123,20 +123,20 @@ public class MainPage extends FragmentActivity {
                 if (VideosPageActivity.mExoPlayerView != null)
                     VideosPageActivity.mExoPlayerView.setVisibility(View.VISIBLE);
             } else if (tabId.equals("HomePage")) {
-                ((RelativeLayout) findViewById(R.id.rl_goLiveFullMode)).setVisibility(View.GONE);
+                findViewById(R.id.rl_goLiveFullMode).setVisibility(View.GONE);
 
                 EventBus.getDefault().post(new GlobalEvents("pauseVideo"));
                 if (VideosPageActivity.mExoPlayerView != null)
                     VideosPageActivity.mExoPlayerView.setVisibility(View.GONE);
             } else if (tabId.equals("NewsPage")) {
-                ((RelativeLayout) findViewById(R.id.rl_goLiveFullMode)).setVisibility(View.VISIBLE);
+                findViewById(R.id.rl_goLiveFullMode).setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new GlobalEvents("pauseVideo"));
 
                 if (VideosPageActivity.mExoPlayerView != null)
                     VideosPageActivity.mExoPlayerView.setVisibility(View.GONE);
 
             } else if (tabId.equals("LeftMenu")) {
-                ((RelativeLayout) findViewById(R.id.rl_goLiveFullMode)).setVisibility(View.VISIBLE);
+                findViewById(R.id.rl_goLiveFullMode).setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new GlobalEvents("pauseVideo"));
 
                 if (VideosPageActivity.mExoPlayerView != null)

@@ -27,8 +27,8 @@ public class Videos extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.videos);
-        webView = (WebView) findViewById(R.id.exoplayer);
-        back = (ImageButton) findViewById(R.id.back);
+        webView = findViewById(R.id.exoplayer);
+        back = findViewById(R.id.back);
 
         Utility.INSTANCE.sendLogEvent(this, "Video_Detail_Activity");
 

@@ -69,9 +69,9 @@ public class AllProgramsAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTv_program = (TextView) itemView.findViewById(R.id.tv_allProgramsName);
-            mTv_programDate = (TextView) itemView.findViewById(R.id.tv_allProgramsDate);
-            mImg_photo = (ImageView) itemView.findViewById(R.id.img_allProgramsPhoto);
+            mTv_program = itemView.findViewById(R.id.tv_allProgramsName);
+            mTv_programDate = itemView.findViewById(R.id.tv_allProgramsDate);
+            mImg_photo = itemView.findViewById(R.id.img_allProgramsPhoto);
         }
     }
 

@@ -69,8 +69,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTv_program = (TextView) itemView.findViewById(R.id.tv_videoProgram);
-            mImg_photo = (ImageView) itemView.findViewById(R.id.img_videoImage);
+            mTv_program = itemView.findViewById(R.id.tv_videoProgram);
+            mImg_photo = itemView.findViewById(R.id.img_videoImage);
         }
     }
 

@@ -64,10 +64,10 @@ public class StreamingListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mTv_program = (TextView) itemView.findViewById(R.id.tv_streamingProgram);
-            mTv_programer = (TextView) itemView.findViewById(R.id.tv_streamingProgramer);
-            mImg_photo = (ImageView) itemView.findViewById(R.id.img_streamingImage);
-            mTv_date = (TextView) itemView.findViewById(R.id.tv_streamingDate);
+            mTv_program = itemView.findViewById(R.id.tv_streamingProgram);
+            mTv_programer = itemView.findViewById(R.id.tv_streamingProgramer);
+            mImg_photo = itemView.findViewById(R.id.img_streamingImage);
+            mTv_date = itemView.findViewById(R.id.tv_streamingDate);
         }
     }
 
